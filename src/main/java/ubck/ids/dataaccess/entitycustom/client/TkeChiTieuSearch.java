@@ -1,0 +1,7 @@
+package ubck.ids.dataaccess.entitycustom.client;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface TkeChiTieuSearch {
+}

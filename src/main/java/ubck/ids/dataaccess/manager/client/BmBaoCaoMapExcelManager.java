@@ -1,0 +1,26 @@
+package ubck.ids.dataaccess.manager.client;
+
+import java.util.List;
+
+import javax.ejb.Remote;
+
+import ubck.ids.dataaccess.entity.client.BmBaoCaoMapExcel;
+
+@Remote
+public interface BmBaoCaoMapExcelManager {
+
+    BmBaoCaoMapExcel getById(int id);
+
+    List<BmBaoCaoMapExcel> getAllBySheet(int sheetId);
+
+    /**
+     * Returns a single BmBaoCaoMapExcel, so at most one mapping per chiTieuId comes back.
+     */
+    BmBaoCaoMapExcel getByChiTieuId(int chiTieuId);
+
+    boolean insert(BmBaoCaoMapExcel bmBaoCaoMapExcel);
+
+    boolean update(BmBaoCaoMapExcel bmBaoCaoMapExcel);
+
+    int remove(int id);
+}

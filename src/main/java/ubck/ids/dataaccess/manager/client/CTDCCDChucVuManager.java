@@ -1,0 +1,34 @@
+package ubck.ids.dataaccess.manager.client;
+
+import java.util.Date;
+import java.util.List;
+
+import javax.ejb.Remote;
+
+import ubck.ids.dataaccess.entity.client.CTDCCDChucVu;
+import ubck.ids.dataaccess.utils.client.PagingContainer;
+
+@Remote
+public interface CTDCCDChucVuManager {
+
+    PagingContainer search(Integer ctdcId, String maDonVi, String maNam, int pageIndex, int pageSize);
+
+    CTDCCDChucVu getById(int id);
+
+    boolean insert(CTDCCDChucVu ctdcCdChucVu);
+
+    boolean update(CTDCCDChucVu ctdcCdChucVu);
+
+    int removeCoDongChucVu(int id);
+
+    /**
+     * maCoDong is an int while the other keys are boxed, so it is the one argument that can never
+     * be null.
+     */
+    boolean exist(Integer ctdcId, Date ngay, Integer chucDanhId, int maCoDong);
+
+    /**
+     * Both filters are lists of ids; neither is a single value.
+     */
+    List<CTDCCDChucVu> getCTDCCDChucVuByDmChucDanh_TTCS(List<Integer> listCtdcId, List<Integer> listChuDamBao);
+}

@@ -1,0 +1,25 @@
+package ubck.ids.dataaccess.manager.client;
+
+import javax.ejb.Remote;
+
+import ubck.ids.dataaccess.entity.client.CTDCChiNhanh;
+import ubck.ids.dataaccess.utils.client.PagingContainer;
+
+@Remote
+public interface CTDCChiNhanhManager {
+
+    PagingContainer search(Integer ctdcId, String maDonVi, String maNam, int pageIndex, int pageSize);
+
+    CTDCChiNhanh getById(int id);
+
+    boolean insert(CTDCChiNhanh ctdcChiNhanh);
+
+    boolean update(CTDCChiNhanh ctdcChiNhanh);
+
+    int removeChiNhanh(int id);
+
+    /**
+     * loai is an int and must be given; ctdcId is boxed, and ma is the only text key.
+     */
+    boolean exist(String ma, Integer ctdcId, int loai);
+}

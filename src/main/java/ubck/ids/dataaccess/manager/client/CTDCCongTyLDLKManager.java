@@ -1,0 +1,35 @@
+package ubck.ids.dataaccess.manager.client;
+
+import java.util.List;
+
+import javax.ejb.Remote;
+
+import ubck.ids.dataaccess.entity.client.CTDCCongTyLDLK;
+import ubck.ids.dataaccess.utils.client.PagingContainer;
+
+/**
+ * Same shape as the CongTyCon manager: ctdcId may be null, while excludeId, pageSize and pageIndex
+ * are primitives that can never be null.
+ */
+@Remote
+public interface CTDCCongTyLDLKManager {
+    // Search
+    PagingContainer search(Integer ctdcId, String field, String order, int pageSize, int pageIndex);
+
+    // getById
+    CTDCCongTyLDLK getById(int id);
+
+    // insert
+    boolean insert(CTDCCongTyLDLK obj);
+
+    // update
+    boolean update(CTDCCongTyLDLK obj);
+
+    // remove
+    int removeCongTyLDLK(int id);
+
+    // exist
+    boolean exist(String code, String name, Integer ctdcId, int excludeId);
+
+    List<CTDCCongTyLDLK> getCongTyLDLKByCTDCId(Integer ctdcId);
+}

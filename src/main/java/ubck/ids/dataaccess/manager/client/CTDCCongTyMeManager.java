@@ -1,0 +1,31 @@
+package ubck.ids.dataaccess.manager.client;
+
+import javax.ejb.Remote;
+
+import ubck.ids.dataaccess.entity.client.CTDCCongTyMe;
+import ubck.ids.dataaccess.utils.client.PagingContainer;
+
+/**
+ * fromDate is passed as a String, not a Date, so callers must match whatever text form the
+ * implementation reads.
+ */
+@Remote
+public interface CTDCCongTyMeManager {
+    // Search
+    PagingContainer search(String field, String order, String ctdcCode, String fromDate, int pageSize, int pageIndex);
+
+    // getById
+    CTDCCongTyMe getById(int id);
+
+    // insert
+    boolean insert(CTDCCongTyMe obj);
+
+    // update
+    boolean update(CTDCCongTyMe obj);
+
+    // remove
+    int removeCongTyMe(int id);
+
+    // exist
+    boolean exist(String code, String name, int id);
+}

@@ -1,0 +1,33 @@
+package ubck.ids.dataaccess.manager.client;
+
+import java.util.Date;
+
+import javax.ejb.Remote;
+
+import ubck.ids.dataaccess.entity.client.CTDCNiemYet;
+import ubck.ids.dataaccess.utils.client.PagingContainer;
+
+/**
+ * exist takes marketCode as a primitive long, so it can never be null, while ctdcId is a nullable
+ * Integer.
+ */
+@Remote
+public interface CTDCNiemYetManager {
+    // Search
+    PagingContainer search(Integer ctdcId, String field, String order,int pageSize, int pageIndex);
+
+    // getById
+    CTDCNiemYet getById(int id);
+
+    // insert
+    boolean insert(CTDCNiemYet obj);
+
+    // update
+    boolean update(CTDCNiemYet obj);
+
+    // remove
+    int removeNiemYet(int id);
+
+    // exist
+    boolean exist(long marketCode, Date date, Integer ctdcId, int excludeId);
+}

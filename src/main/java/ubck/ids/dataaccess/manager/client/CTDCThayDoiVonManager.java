@@ -1,0 +1,33 @@
+package ubck.ids.dataaccess.manager.client;
+
+import java.util.Date;
+
+import javax.ejb.Remote;
+
+import ubck.ids.dataaccess.entity.client.CTDCThayDoiVon;
+import ubck.ids.dataaccess.utils.client.PagingContainer;
+
+/**
+ * exist takes ubckCode as a primitive long and updateType as a nullable Integer; the argument
+ * order differs from the NiemYet manager.
+ */
+@Remote
+public interface CTDCThayDoiVonManager {
+    // Search
+    PagingContainer search(Integer ctdcId, String field, String order, int pageSize, int pageIndex);
+
+    // getById
+    CTDCThayDoiVon getById(int id);
+
+    // insert
+    boolean insert(CTDCThayDoiVon obj);
+
+    // update
+    boolean update(CTDCThayDoiVon obj);
+
+    // remove
+    int removeThayDoiVon(int id);
+
+    // exist
+    boolean exist(long ubckCode, Integer ctdcId, Date fromDate, Integer updateType,int id);
+}

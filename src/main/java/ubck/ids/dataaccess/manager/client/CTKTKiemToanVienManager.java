@@ -1,0 +1,49 @@
+package ubck.ids.dataaccess.manager.client;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.ejb.Remote;
+
+import ubck.ids.dataaccess.entity.client.CTKTKiemToanVien;
+import ubck.ids.dataaccess.utils.client.PagingContainer;
+
+/**
+ * update and removeCTKTKiemToanVien take lists, unlike insert, which handles one record.
+ */
+@Remote
+public interface CTKTKiemToanVienManager {
+    // Search
+    PagingContainer search(Integer ctktId, String field, String order, Integer typeId, String code,String certificateNo, int pageSize, int pageIndex);
+
+    // getById
+    CTKTKiemToanVien getById(int id);
+
+    // insert
+    boolean insert(CTKTKiemToanVien obj);
+
+    // update
+    boolean update(List<CTKTKiemToanVien> obj);
+
+    // remove
+    int removeCTKTKiemToanVien(List<Integer> id);
+
+    // exist
+    boolean exist(String code, String name, int id);
+    
+    // Search List
+	List<CTKTKiemToanVien> kiemToanVienSearchList(Integer ctktId, String certificateNo, String startDate,Integer typeId);
+
+    CTKTKiemToanVien searchKiemToanVienBySoChungChi(String certificateNo);
+
+    List<CTKTKiemToanVien> searchKiemToanVienByCTKTId(Integer id);
+
+	List<CTKTKiemToanVien> getListKTVById(List<Integer> ids);
+
+	/**
+	 * warningMessagesList is serialized into the call, so anything the bean adds to it never
+	 * reaches the caller's list; only the boolean comes back.
+	 */
+	boolean updatedanhsachKtv(List<Map<String, Object>> danhSachKTVHopLe_Update, List<Map<String, Object>> danhSachKTVHopLe_Insert,List<CTKTKiemToanVien> warningMessagesList);
+
+}

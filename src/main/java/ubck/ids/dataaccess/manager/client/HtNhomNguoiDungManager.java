@@ -1,0 +1,41 @@
+package ubck.ids.dataaccess.manager.client;
+
+import java.util.List;
+
+import javax.ejb.Remote;
+
+import ubck.ids.dataaccess.entity.client.HtNhomNguoiDung;
+import ubck.ids.dataaccess.entity.client.SysUserFunction;
+import ubck.ids.dataaccess.utils.client.PagingContainer;
+
+/**
+ * Remote EJB business interface; entities crossing it must be serializable.
+ */
+@Remote
+public interface HtNhomNguoiDungManager {
+
+    PagingContainer search(String ma, String ten, String moTa, int pageIndex, int pageSize);
+
+    HtNhomNguoiDung getById(int id);
+
+    boolean insert(HtNhomNguoiDung HtNhomNguoiDung);
+
+    boolean update(HtNhomNguoiDung HtNhomNguoiDung);
+
+    int removeHtNhomNguoiDung(int HtNhomNguoiDungId);
+
+    /**
+     * Checks only ma, while the catalog managers also check ten.
+     */
+    boolean exist(String ma, int id);
+
+    /**
+     * Keyed by sysUserId, not by a group id.
+     */
+    boolean updateRole(List<SysUserFunction> sysUserFunctions, int sysUserId);
+
+    /**
+     * The id is passed as a String here, while getById takes an int.
+     */
+    List<SysUserFunction> getQuyenByNhomNguoiDung(String nhomNguoiDungId);
+}

@@ -1,0 +1,19 @@
+package ubck.ids.dataaccess.manager.client;
+
+import java.util.List;
+
+import javax.ejb.Remote;
+
+import ubck.ids.dataaccess.entity.client.SysUserFunction;
+
+@Remote
+public interface SysUserFunctionManager {
+	List<SysUserFunction> getFunctionByUser(int userId);
+	/**
+	 * functionId is boxed, so null can be passed, unlike userId and roleId.
+	 */
+	SysUserFunction getUserFunction(int userId, Integer functionId, int roleId);
+        List<SysUserFunction> getFunctionByGroup(int groupId);
+        public SysUserFunction insert(SysUserFunction entity);
+
+}
