@@ -121,11 +121,11 @@ public class HtThamSoImpl implements HtThamSo {
 
  @Override
  public void setId(Integer id) {
-
+  this.id = id;
  }
 
  @Override
  public Integer getId() {
-  return null;
+  return id;
  }
 }

@@ -81,7 +81,7 @@ public class CTDCChungThuSoManagerImpl implements CTDCChungThuSoManager {
             // This branch is reached only when orderName is dotted word characters and orderType
             // is blank, asc or desc in any case, so only those reach the query text. Anything else
             // falls back to newest ngayCapNhat first.
-            sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
+            sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType == null ? "" : orderType).toString());
         } else {
             sbData.append(" order by e.ngayCapNhat DESC");
         }

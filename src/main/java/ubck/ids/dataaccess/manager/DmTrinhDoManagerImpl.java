@@ -57,7 +57,7 @@ public class DmTrinhDoManagerImpl implements DmTrinhDoManager {
     // Chỉ chấp nhận tên thuộc tính và chiều sắp xếp hợp lệ
     if(orderName != null && !orderName.isEmpty() && orderName.matches("[A-Za-z_][A-Za-z0-9_.]*")
         && (orderType == null || orderType.matches("(?i)(asc|desc)?")))
-    	sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
+    	sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType == null ? "" : orderType).toString());
     else
     	sbData.append(" order by e.ngayCapNhat DESC");
   

@@ -69,7 +69,7 @@ public class DmVanBanPhapLyManagerImpl implements DmVanBanPhapLyManager {
         && (orderType == null || orderType.matches("(?i)(asc|desc)?"))) {
       // orderName is also concatenated, so the check above limits it to an identifier path such as
       // "tenVanBan" or "a.b". It limits orderType to asc or desc in any letter case, or empty.
-      sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
+      sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType == null ? "" : orderType).toString());
     } else {
       sbData.append(" order by e.ngayCapNhat DESC");
     }

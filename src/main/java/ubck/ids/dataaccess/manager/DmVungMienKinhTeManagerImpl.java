@@ -62,7 +62,7 @@ public class DmVungMienKinhTeManagerImpl implements DmVungMienKinhTeManager {
         && (orderType == null || orderType.matches("(?i)(asc|desc)?"))) {
       // orderName is concatenated into the query, so the check above allows only identifier paths
       // such as "tenVung". orderType may only be asc or desc in any case, or empty.
-      sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
+      sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType == null ? "" : orderType).toString());
     } else {
       sbData.append(" order by e.ngayCapNhat DESC");
     }

@@ -1,11 +1,15 @@
 package ubck.ids.dataaccess.utils;
 
+import java.io.Serializable;
+
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 /**
  * Setters exist only here, so holders of the PagingContainer type get read access only.
  */
-public class PagingContainerImpl implements PagingContainer {
+public class PagingContainerImpl implements PagingContainer, Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     /**
      * This is a long, so counts above the int range fit. It is 0 until set.
