@@ -83,7 +83,7 @@ public class BcKhaiThacManagerImpl implements BcKhaiThacManager{
 			if (!orderName.matches("[A-Za-z0-9_.]+") || (orderType != null && !orderType.trim().matches("(?i)(asc|desc)?"))) {
 				throw new IllegalArgumentException("Invalid sort order");
 			}
-			sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
+			sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType == null ? "" : orderType).toString());
 		}
 		
 		EntityManager em = null;
@@ -220,7 +220,7 @@ public class BcKhaiThacManagerImpl implements BcKhaiThacManager{
 	        }
 	}	
 	/**
-	 * True when some BmBaoCao row has exactly these tuNgay and denNgay values. The row with id Id
+	 * True when another BcKhaiThac row of the template has exactly these tuNgay and denNgay values. The row with id Id
 	 * is excluded, so checking an existing record does not match itself.
 	 */
 	@Override
@@ -228,10 +228,11 @@ public class BcKhaiThacManagerImpl implements BcKhaiThacManager{
 		 EntityManager em = null;
 	        try {
 	            em = emf.createEntityManager();
-	            Query query = em.createQuery("select e from BmBaoCao e where "
-	            							+ " e.tuNgay = :tuNgay and e.denNgay = :denNgay and e.id <> :id");
+	            Query query = em.createQuery("select e from BcKhaiThac e where "
+	            							+ " e.tuNgay = :tuNgay and e.denNgay = :denNgay and e.bmBaoCaoId = :bmBaoCaoId and e.id <> :id");
 	            query.setParameter("tuNgay", tuNgay);
 	            query.setParameter("denNgay", denNgay);
+	            query.setParameter("bmBaoCaoId", bmBaoCaoId);
 	            query.setParameter("id", Id);
 	            List<?> list = query.getResultList();
 	            if(list.isEmpty())

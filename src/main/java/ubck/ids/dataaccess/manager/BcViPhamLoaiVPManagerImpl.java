@@ -5,9 +5,11 @@ import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.EntityTransaction;
 import javax.persistence.PersistenceUnit;
+import javax.persistence.Query;
 
 import ubck.ids.dataaccess.entity.client.BcViPhamLoaiVP;
 import ubck.ids.dataaccess.manager.client.BcViPhamLoaiVPManager;
+import ubck.ids.dataaccess.utils.PagingContainerImpl;
 import ubck.ids.dataaccess.utils.Utils;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
@@ -22,7 +24,36 @@ public class BcViPhamLoaiVPManagerImpl implements BcViPhamLoaiVPManager {
 	@Override
 	public PagingContainer search(Integer bcViPham, String orderName, String orderType, int firstRowIndex,
 			int rowsInPage) {
-		return null;
+		StringBuilder sbData = new StringBuilder("select e from BcViPhamLoaiVP e where 1=1");
+		StringBuilder sbCount = new StringBuilder("select count(e) from BcViPhamLoaiVP e where 1=1");
+		if (bcViPham != null) {
+			sbData.append(" and e.bcViPhamObj.id = :bcViPhamId");
+			sbCount.append(" and e.bcViPhamObj.id = :bcViPhamId");
+		}
+		// only a plain property name and ASC/DESC are put into the query text
+		if (orderName != null && orderName.matches("\\w+")) {
+			sbData.append(" order by e.").append(orderName).append("DESC".equalsIgnoreCase(orderType) ? " DESC" : " ASC");
+		} else {
+			sbData.append(" order by e.id");
+		}
+		EntityManager em = null;
+		try {
+			PagingContainerImpl pagingContainer = new PagingContainerImpl();
+			em = emf.createEntityManager();
+			Query queryCount = em.createQuery(sbCount.toString());
+			Query queryData = em.createQuery(sbData.toString());
+			if (bcViPham != null) {
+				queryCount.setParameter("bcViPhamId", bcViPham);
+				queryData.setParameter("bcViPhamId", bcViPham);
+			}
+			pagingContainer.setNumberOfRows((Long) queryCount.getSingleResult());
+			queryData.setFirstResult(firstRowIndex);
+			queryData.setMaxResults(rowsInPage);
+			pagingContainer.setItems(queryData.getResultList());
+			return pagingContainer;
+		} finally {
+			Utils.close(em);
+		}
 	}
 	
 	/**

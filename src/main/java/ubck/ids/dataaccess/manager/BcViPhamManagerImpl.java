@@ -38,11 +38,11 @@ public class BcViPhamManagerImpl implements BcViPhamManager{
         sbData.append("select e from BcViPham e where 1=1");
         
         if(cTDCThongTinCoSo != null)
-        	sbData.append(" and e.cTDCThongTinCoSo = :cTDCThongTinCoSo");
+        	sbData.append(" and e.cTDCThongTinCoSoId = :cTDCThongTinCoSo");
         if(ngayViPham != null)
         	sbData.append(" and e.ngayViPham = :ngayViPham");
         if(baoCaoID != null)
-        	sbData.append(" and e.baoCaoID = :baoCaoID");
+        	sbData.append(" and e.bcBaoCaoId = :baoCaoID");
 		EntityManager em = null;
 		try {
             em = emf.createEntityManager();
@@ -52,7 +52,7 @@ public class BcViPhamManagerImpl implements BcViPhamManager{
             if(ngayViPham != null)
             	queryData.setParameter("ngayViPham", ngayViPham, TemporalType.TIMESTAMP);
             if(baoCaoID != null)
-            	queryData.setParameter("baoCaoID", baoCaoID);
+            	queryData.setParameter("baoCaoID", baoCaoID.getId());
            
             return queryData.getResultList();
         } catch (Exception e) {
@@ -143,7 +143,7 @@ public class BcViPhamManagerImpl implements BcViPhamManager{
 	}
 	
 	@Override
-	public PagingContainer search(List<Integer> cTDCThongTinCoSo, Date ngayBD, Date ngayKT, List<Integer> loaiViPham,  String orderName, String orderType, int firstRowIndex, int rowsInPage) throws ParseException {
+	public PagingContainer search(List<Integer> loaiViPham, Date ngayBD, Date ngayKT, List<Integer> cTDCThongTinCoSo,  String orderName, String orderType, int firstRowIndex, int rowsInPage) throws ParseException {
 		// widen the range to the start of the first day and the end of the last day
 		DateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
   	    // Example: 15/03/2024 14:30 as ngayBD becomes 15/03/2024 00:00:00, and as ngayKT becomes
@@ -165,8 +165,12 @@ public class BcViPhamManagerImpl implements BcViPhamManager{
         // A null or empty list adds no condition, so all records are counted and returned rather
         // than none.
         if (cTDCThongTinCoSo != null && !cTDCThongTinCoSo.isEmpty()){
-        	sbData.append(" and e.cTDCThongTinCoSo in :cTDCThongTinCoSo");
-	        sbCount.append(" and  e.cTDCThongTinCoSo in :cTDCThongTinCoSo");
+        	sbData.append(" and e.cTDCThongTinCoSoId in :cTDCThongTinCoSo");
+	        sbCount.append(" and  e.cTDCThongTinCoSoId in :cTDCThongTinCoSo");
+        }
+        if (loaiViPham != null && !loaiViPham.isEmpty()){
+        	sbData.append(" and e.id in (select l.bcViPhamObj.id from BcViPhamLoaiVP l where l.dmLoaiViPham in :loaiViPham)");
+	        sbCount.append(" and e.id in (select l.bcViPhamObj.id from BcViPhamLoaiVP l where l.dmLoaiViPham in :loaiViPham)");
         }
         
 
@@ -187,7 +191,7 @@ public class BcViPhamManagerImpl implements BcViPhamManager{
 			if (!orderName.matches("[A-Za-z0-9_.]+") || (orderType != null && !orderType.trim().matches("(?i)(asc|desc)?"))) {
 				throw new IllegalArgumentException("Invalid sort order");
 			}
-			sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType).toString());
+			sbData.append(new StringBuilder(" order by e.").append(orderName).append(" ").append(orderType == null ? "" : orderType).toString());
 		}
 		else
 			sbData.append(" order by e.ngayCapNhat DESC");
@@ -199,6 +203,8 @@ public class BcViPhamManagerImpl implements BcViPhamManager{
             Query queryCount = em.createQuery(sbCount.toString());            
             if(cTDCThongTinCoSo != null && !cTDCThongTinCoSo.isEmpty())
             	queryCount.setParameter("cTDCThongTinCoSo", cTDCThongTinCoSo);
+            if(loaiViPham != null && !loaiViPham.isEmpty())
+            	queryCount.setParameter("loaiViPham", loaiViPham);
 		    if(ngayBD != null)
 		    	queryCount.setParameter("ngayBD", ngayBD, TemporalType.TIMESTAMP );
 		    if(ngayKT != null)
@@ -212,6 +218,8 @@ public class BcViPhamManagerImpl implements BcViPhamManager{
             	
 	            if(cTDCThongTinCoSo != null && !cTDCThongTinCoSo.isEmpty())
 	            	queryData.setParameter("cTDCThongTinCoSo", cTDCThongTinCoSo);
+	            if(loaiViPham != null && !loaiViPham.isEmpty())
+	            	queryData.setParameter("loaiViPham", loaiViPham);
 			    if(ngayBD != null)
 			    	queryData.setParameter("ngayBD", ngayBD, TemporalType.TIMESTAMP);
 			    if(ngayKT != null)

@@ -218,13 +218,13 @@ public class BmBaoCaoCTManagerImpl implements BmBaoCaoCTManager {
 			em = emf.createEntityManager();
 			Query query = em.createQuery("SELECT o FROM BmBaoCaoCT o " + sql);
 			if (bmBaoCaoCotId != null) {
-				query.setParameter("bmBaoCaoCotId", bmBaoCaoCotId);
+				query.setParameter("bmBaoCaoCotId", String.valueOf(bmBaoCaoCotId));
 			}
 			if (bmBaoCaoHangId != null) {
-				query.setParameter("bmBaoCaoHangId", bmBaoCaoHangId);
+				query.setParameter("bmBaoCaoHangId", String.valueOf(bmBaoCaoHangId));
 			}
 			if (bmSheetId != null) {
-				query.setParameter("bmSheetId", bmSheetId);
+				query.setParameter("bmSheetId", String.valueOf(bmSheetId));
 			}
 			List<BmBaoCaoCT> bmBaoCaoCTList = null;
 			if (query.getResultList() != null) {

@@ -187,17 +187,32 @@ public class CTDCCDChucVuManagerImpl implements CTDCCDChucVuManager {
     }
 
     /**
-     * Existence check; not implemented, always reports that the object does not exist
+     * Check if another row gives the shareholder the same title from the same date
      *
      * @param dmChucDanhId
      * @param ngayBoNhiem
      * @param cTDCCoDongId
      * @param cTDCCDChucVuId : id of the CTDCCDChucVu object
-     * @return always false
+     * @return true exist or otherwise
      */
     @Override
     public boolean exist(Integer dmChucDanhId, Date ngayBoNhiem, Integer cTDCCoDongId, int cTDCCDChucVuId) {
-	return false;
+	EntityManager em = null;
+	try {
+	    em = emf.createEntityManager();
+	    Query query = em.
+		    createQuery(
+			    "select e from CTDCCDChucVu e where  (e.dmChucDanhId = :dmChucDanhId and e.ngayBoNhiem = :ngayBoNhiem) "
+			    + "and e.cTDCCoDongId = :cTDCCoDongId  and e.id <> :id");
+	    query.setParameter("dmChucDanhId", dmChucDanhId);
+	    query.setParameter("ngayBoNhiem", ngayBoNhiem);
+	    query.setParameter("cTDCCoDongId", cTDCCoDongId);
+	    query.setParameter("id", cTDCCDChucVuId);
+	    List<?> list = query.getResultList();
+	    return !list.isEmpty();
+	} finally {
+	    Utils.close(em);
+	}
     }
 
     /**

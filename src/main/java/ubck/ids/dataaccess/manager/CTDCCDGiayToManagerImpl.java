@@ -2,6 +2,7 @@ package ubck.ids.dataaccess.manager;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.ejb.Stateless;
@@ -184,18 +185,34 @@ public class CTDCCDGiayToManagerImpl implements CTDCCDGiayToManager {
     }
 
     /**
-     * Existence check; not implemented, always reports that the object does not exist
+     * Check if another paper of the shareholder has the same type, issue date and kind
      *
      * @param loaiGiayTo
      * @param ngayCap
      * @param kieu
      * @param cTDCCoDongId
      * @param cTDCCDGiayToId
-     * @return always false
+     * @return true exist or otherwise
      */
     @Override
     public boolean exist(Integer loaiGiayTo, Date ngayCap, Integer kieu, Integer cTDCCoDongId, int cTDCCDGiayToId) {
-	return false;
+	EntityManager em = null;
+	try {
+	    em = emf.createEntityManager();
+	    Query query = em.
+		    createQuery(
+			    "select e from CTDCCDGiayTo e where  (e.loaiGiayTo = :loaiGiayTo and e.ngayCap = :ngayCap and e.kieu = :kieu) "
+			    + "and e.cTDCCoDongId = :cTDCCoDongId  and e.id <> :id");
+	    query.setParameter("loaiGiayTo", loaiGiayTo);
+	    query.setParameter("ngayCap", ngayCap);
+	    query.setParameter("kieu", kieu);
+	    query.setParameter("cTDCCoDongId", cTDCCoDongId);
+	    query.setParameter("id", cTDCCDGiayToId);
+	    List<?> list = query.getResultList();
+	    return !list.isEmpty();
+	} finally {
+	    Utils.close(em);
+	}
     }
 
 }

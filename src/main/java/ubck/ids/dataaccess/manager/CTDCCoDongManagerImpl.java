@@ -266,7 +266,21 @@ public class CTDCCoDongManagerImpl implements CTDCCoDongManager {
 
 	@Override
 	public boolean exist(String hoTen, Integer cTDCThongTinCoSoId, int cTDCCoDongId) {
-		return false;
+		EntityManager em = null;
+		try {
+			em = this.emf.createEntityManager();
+			// another shareholder of the same company with the same name (trimmed, case-insensitive)
+			Query query = em.createQuery(
+					"select e from CTDCCoDong e where lower(e.hoTen) = :hoTen "
+					+ " and e.cTDCThongTinCoSoId = :cTDCThongTinCoSoId and e.id <> :id");
+			query.setParameter("hoTen", hoTen.trim().toLowerCase());
+			query.setParameter("cTDCThongTinCoSoId", cTDCThongTinCoSoId);
+			query.setParameter("id", cTDCCoDongId);
+			List<?> list = query.getResultList();
+			return !list.isEmpty();
+		} finally {
+			Utils.close(em);
+		}
 	}
 
 	@Override

@@ -161,8 +161,24 @@ public class CTDCDieuLeManagerImpl implements CTDCDieuLeManager {
 
 	@Override
 	public boolean exist(String fileDieuLe, Integer cTDCThongTinCoSoId,int cTDCDieuLeId) {
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			// another charter of the same company with the same file (trimmed, case-insensitive)
+			Query query = em
+					.createQuery("select e from CTDCDieuLe e where  "
+							+ "lower(e.fileDieuLe) = :fileDieuLe "
+							+ "and e.cTDCThongTinCoSoId = :cTDCThongTinCoSoId  and e.id <> :id");
+			query.setParameter("fileDieuLe", fileDieuLe.trim().toLowerCase());
+			query.setParameter("cTDCThongTinCoSoId", cTDCThongTinCoSoId);
+			query.setParameter("id", cTDCDieuLeId);
 
-		return false;
+			@SuppressWarnings("rawtypes")
+			List list = query.getResultList();
+			return !list.isEmpty();
+		} finally {
+			Utils.close(em);
+		}
 	}
 
 

@@ -1,7 +1,9 @@
 package ubck.ids.dataaccess.manager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
@@ -13,6 +15,7 @@ import javax.persistence.Query;
 import ubck.ids.dataaccess.entity.CTDCThongTinCoSoLsImpl;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSoLs;
 import ubck.ids.dataaccess.manager.client.CTDCThongTinCoSoLsManager;
+import ubck.ids.dataaccess.utils.PagingContainerImpl;
 import ubck.ids.dataaccess.utils.Utils;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
@@ -31,7 +34,61 @@ public class CTDCThongTinCoSoLsManagerImpl implements
 	public PagingContainer search(String tenDayDu, String soGpkd,
 			String maChungKhoan, Integer trangThaiDangKy, Integer trangThaiCongTy,
 			String orderName, String orderType, int firstRowIndex, int rowsInPage) {
-		return null;
+		Map<String, Object> params = new HashMap<String, Object>();
+		StringBuilder sbData = new StringBuilder();
+		StringBuilder sbCount = new StringBuilder();
+		sbData.append("select e from CTDCThongTinCoSoLs e where 1=1");
+		sbCount.append("select count(e) from CTDCThongTinCoSoLs e where 1=1");
+		if (tenDayDu != null && !tenDayDu.isEmpty()) {
+			sbData.append(" and lower(e.tenDayDu) like :tenDayDu");
+			sbCount.append(" and lower(e.tenDayDu) like :tenDayDu");
+			params.put("tenDayDu", "%" + tenDayDu.trim().toLowerCase() + "%");
+		}
+		if (soGpkd != null && !soGpkd.isEmpty()) {
+			sbData.append(" and lower(e.soGpkd) like :soGpkd");
+			sbCount.append(" and lower(e.soGpkd) like :soGpkd");
+			params.put("soGpkd", "%" + soGpkd.trim().toLowerCase() + "%");
+		}
+		if (maChungKhoan != null && !maChungKhoan.isEmpty()) {
+			sbData.append(" and lower(e.maCkTrongNuoc) like :maChungKhoan");
+			sbCount.append(" and lower(e.maCkTrongNuoc) like :maChungKhoan");
+			params.put("maChungKhoan", "%" + maChungKhoan.trim().toLowerCase() + "%");
+		}
+		if (trangThaiDangKy != null) {
+			sbData.append(" and e.trangThaiDangKy = :trangThaiDangKy");
+			sbCount.append(" and e.trangThaiDangKy = :trangThaiDangKy");
+			params.put("trangThaiDangKy", trangThaiDangKy);
+		}
+		if (trangThaiCongTy != null) {
+			sbData.append(" and e.trangThaiCongTy = :trangThaiCongTy");
+			sbCount.append(" and e.trangThaiCongTy = :trangThaiCongTy");
+			params.put("trangThaiCongTy", trangThaiCongTy);
+		}
+		// only plain field names and asc/desc are put into the query
+		if (orderName != null && !orderName.isEmpty() && orderName.matches("\\w+(\\.\\w+)*") && orderType != null
+				&& orderType.matches("(?i)(asc|desc)?")) {
+			sbData.append(" order by e." + orderName + " " + orderType);
+		} else {
+			sbData.append(" order by e.ngayCapNhat DESC");
+		}
+		EntityManager em = null;
+		try {
+			PagingContainerImpl pagingContainer = new PagingContainerImpl();
+			em = emf.createEntityManager();
+			Query queryCount = em.createQuery(sbCount.toString());
+			Query queryData = em.createQuery(sbData.toString());
+			for (Map.Entry<String, Object> entry : params.entrySet()) {
+				queryCount.setParameter(entry.getKey(), entry.getValue());
+				queryData.setParameter(entry.getKey(), entry.getValue());
+			}
+			pagingContainer.setNumberOfRows((Long) queryCount.getSingleResult());
+			queryData.setFirstResult(firstRowIndex);
+			queryData.setMaxResults(rowsInPage);
+			pagingContainer.setItems(queryData.getResultList());
+			return pagingContainer;
+		} finally {
+			Utils.close(em);
+		}
 	}
 
 	@Override
@@ -97,25 +154,85 @@ public class CTDCThongTinCoSoLsManagerImpl implements
 
 	@Override
 	public int removeCTDC(int cTDCThongTinCoSoLsId) {
-		return 0;
+		EntityManager em = emf.createEntityManager();
+		try {
+			EntityTransaction et = em.getTransaction();
+			try {
+				et.begin();
+				Query query = em.createQuery("delete from CTDCThongTinCoSoLs e where e.id = :id");
+				query.setParameter("id", cTDCThongTinCoSoLsId);
+				int rowAffected = query.executeUpdate();
+				et.commit();
+				return rowAffected;
+			} catch (Exception e) {
+				Utils.rollback(et);
+				return 0;
+			}
+		} finally {
+			Utils.close(em);
+		}
 	}
 
+	/**
+	 * Another row with the same full (Vietnamese) name or business licence number, trimmed and
+	 * case-insensitive.
+	 */
 	@Override
 	public boolean exist(String tenTiengViet, String soGpkd,
 			int cTDCThongTinCoSoLsId) {
-		return false;
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			Query query = em.createQuery("select e from CTDCThongTinCoSoLs e where "
+					+ " (lower(e.tenDayDu) = :tenDayDu or lower(e.soGpkd) = :soGpkd) "
+					+ " and e.id <> :id");
+			query.setParameter("tenDayDu", tenTiengViet.trim().toLowerCase());
+			query.setParameter("soGpkd", soGpkd.trim().toLowerCase());
+			query.setParameter("id", cTDCThongTinCoSoLsId);
+			return !query.getResultList().isEmpty();
+		} finally {
+			Utils.close(em);
+		}
 	}
 
+	/**
+	 * History rows of the companies that are not in the given access scope, newest first.
+	 */
+	@SuppressWarnings("unchecked")
 	@Override
 	public List<CTDCThongTinCoSoLs> getListCongTyChuaKhaiThac(
 			int htPhamViKhaiThacId) {
-		return null;
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			Query query = em.createQuery("SELECT o FROM CTDCThongTinCoSoLs o WHERE NOT EXISTS"
+					+ " (SELECT p.id FROM HtPhamViKhaiThacCongTy p WHERE p.htPhamViKhaiThacId = :htPhamViKhaiThacId"
+					+ " AND p.ctdcThongTinCoSoId = o.cTDCThongTinCoSoId)"
+					+ " ORDER BY o.ngayCapNhat DESC");
+			query.setParameter("htPhamViKhaiThacId", htPhamViKhaiThacId);
+			return query.getResultList();
+		} finally {
+			Utils.close(em);
+		}
 	}
 
+	/**
+	 * History rows made by the given user, newest first.
+	 */
+	@SuppressWarnings("unchecked")
 	@Override
 	public List<CTDCThongTinCoSoLs> getCTDCThongTinCoSoLsBySysUserId(
 			int sysUserId) {
-		return null;
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			Query query = em.createQuery("SELECT o FROM CTDCThongTinCoSoLs o WHERE o.sysUserId = :sysUserId"
+					+ " ORDER BY o.ngayCapNhat DESC");
+			query.setParameter("sysUserId", sysUserId);
+			return query.getResultList();
+		} finally {
+			Utils.close(em);
+		}
 	}
 	
 	@SuppressWarnings("unchecked")

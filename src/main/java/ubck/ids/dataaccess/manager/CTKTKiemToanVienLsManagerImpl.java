@@ -11,6 +11,7 @@ import javax.persistence.EntityTransaction;
 import javax.persistence.PersistenceUnit;
 import javax.persistence.Query;
 
+import ubck.ids.dataaccess.entity.CTKTKiemToanVienLsImpl;
 import ubck.ids.dataaccess.entity.client.CTKTKiemToanVienLs;
 import ubck.ids.dataaccess.manager.client.CTKTKiemToanVienLsManager;
 import ubck.ids.dataaccess.utils.PagingContainerImpl;
@@ -94,7 +95,7 @@ public class CTKTKiemToanVienLsManagerImpl implements
 		EntityManager em = null;
 		try {
 			em = emf.createEntityManager();
-			return em.find(CTKTKiemToanVienLs.class, cTKTKiemToanVienLsId);
+			return em.find(CTKTKiemToanVienLsImpl.class, cTKTKiemToanVienLsId);
 		} finally {
 			Utils.close(em);
 		}
@@ -169,7 +170,19 @@ public class CTKTKiemToanVienLsManagerImpl implements
 	@Override
 	public boolean exist(String hoTen, String soChungChi,
 			int cTKTKiemToanVienLsId) {
-		return false;
+		EntityManager em = null;
+		try {
+			em = emf.createEntityManager();
+			// another row with the same name or certificate number, trimmed and case-insensitive
+			Query query = em.createQuery("select e from CTKTKiemToanVienLs e where  (lower(e.hoTen) = :hoTen or lower(e.soChungChi) = :soChungChi) and e.id <> :id");
+			query.setParameter("hoTen", hoTen.trim().toLowerCase());
+			query.setParameter("soChungChi", soChungChi.trim().toLowerCase());
+			query.setParameter("id", cTKTKiemToanVienLsId);
+			List<?> list = query.getResultList();
+			return !list.isEmpty();
+		} finally {
+			Utils.close(em);
+		}
 	}
 
 	@Override

@@ -187,7 +187,7 @@ public class DmChiTieuManagerImpl implements DmChiTieuManager {
 			Query queryData = em.createQuery(sbData.toString());
 			List<Integer> lstId = queryData.getResultList();
 			
-			int imaxId = lstId.get(0);
+			int imaxId = lstId.isEmpty() ? 0 : lstId.get(0);
 			imaxId = imaxId +1;
 			
 			return String.valueOf(imaxId);

@@ -71,11 +71,12 @@ public class DmHuongDanSuDungManagerImpl implements DmHuongDanSuDungManager {
 			if (ngayCapNhat != null) {
 				query.setParameter("ngayCapNhat", ngayCapNhat);
 			}
-			Utils.close(em);
 			return query.getResultList();
 		} catch (Exception e) {
 			// Any failure yields null, which is distinct from an empty list.
 			return null;
+		} finally {
+			Utils.close(em);
 		}
 	}
 

@@ -303,7 +303,7 @@ public class HtNhatKyManagerImpl implements HtNhatKyManager {
             et.begin();
             Query query = em.createQuery("delete from HtNhatKy o where o.id = :id");
             query.setParameter("id", htNhatKyID);
-            query.executeUpdate();
+            result = query.executeUpdate() > 0;
             et.commit();
 
         } finally {

@@ -1,9 +1,9 @@
 package ubck.ids.dataaccess.manager;
 
-import java.io.File;
 import java.lang.annotation.Annotation;
-import java.net.URL;
-import java.net.URLClassLoader;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.ejb.Stateless;
@@ -17,7 +17,6 @@ import javax.persistence.PersistenceUnit;
 import javax.persistence.Query;
 import javax.persistence.Table;
 
-import ubck.ids.dataaccess.entity.BcBaoCaoImpl;
 import ubck.ids.dataaccess.entity.HtThamSoImpl;
 import ubck.ids.dataaccess.entity.client.HtThamSo;
 import ubck.ids.dataaccess.entity.client.SysUser;
@@ -79,7 +78,7 @@ public class HtThamSoManagerIml implements HtThamSoManager {
 			} else {
 				sql += " AND ";
 			}
-			sql += "o.kieuDulieu = :kieuDulieu ";
+			sql += "o.kieuDuLieu = :kieuDulieu ";
 		}
 
 		if (moTa != null && !moTa.isEmpty()) {
@@ -220,29 +219,15 @@ public class HtThamSoManagerIml implements HtThamSoManager {
 			if (c == null)
 				return false;
 
-			System.err.println(c.getSimpleName());
-
-			Class tmp = BcBaoCaoImpl.class;
-
 			String matchCase = "CTDC_THONG_TIN_CO_SO_ID";
 
-			File f = new File("D:/UBCK/SourceCode04082016/ids/idsDataAccess/build/classes");
-			URL[] cp = { f.toURI().toURL() };
-			URLClassLoader urlcl = new URLClassLoader(cp);
-			URL myClassURL = urlcl.getResource("ubck.ids.dataaccess.entity.BcBaoCaoImpl");
+			// @Table trên lớp, @Column/@Id trên các trường
+			List<Annotation> annotationArr = new ArrayList<Annotation>(Arrays.asList(c.getAnnotations()));
+			for (Field field : c.getDeclaredFields()) {
+				annotationArr.addAll(Arrays.asList(field.getAnnotations()));
+			}
 
-			Class cls2 = urlcl.loadClass("ubck.ids.dataaccess.entity.BcBaoCaoImpl");
-
-			System.err.println("LOLLLLL");
-			Class<?> classImpl = Class
-					.forName("D:\\UBCK\\SourceCode04082016\\ids\\idsDataAccess\\build\\classes\\BcBaoCaoImpl");
-
-			if (classImpl == null)
-				return false;
-
-			Annotation[] annotationArr = c.getAnnotations();
-
-			if (annotationArr == null || annotationArr.length == 0)
+			if (annotationArr.isEmpty())
 				return false;
 
 			String nameTable = "";
@@ -277,14 +262,16 @@ public class HtThamSoManagerIml implements HtThamSoManager {
 				}
 			}
 
-			if (nameTable == null || nameIdColumn == null || nameColumn == null) {
+			if (nameTable.isEmpty() || nameIdColumn.isEmpty() || nameColumn.isEmpty()) {
 				System.err.println("Can't find table , column in class checkRequire");
+				return false;
 			}
 
-			String sql = "SELECT * FROM " + nameTable + " WHERE " + nameIdColumn + " = " + idClass + " AND " + nameColumn
-					+ " = " + sysU.getcTDCThongTinCoSoId();
+			String sql = "SELECT * FROM " + nameTable + " WHERE " + nameIdColumn + " = ?1 AND " + nameColumn + " = ?2";
 
-			Query query =  em.createNamedQuery(sql);
+			Query query = em.createNativeQuery(sql);
+			query.setParameter(1, idClass);
+			query.setParameter(2, sysU.getcTDCThongTinCoSoId());
 
 			List<Object> objList = query.getResultList();
 			if (objList == null || objList.isEmpty())

@@ -134,8 +134,8 @@ public class SysUserManagerImpl implements SysUserManager {
 				.append(" left join fetch e.cTDCThongTinCoSo ")
 				.append(" where 1=1");
 		if (username != null && !username.isEmpty()) {
-			sbData.append(" and e.username like :username");
-			sbCount.append(" and e.username like :username");
+			sbData.append(" and lower(e.username) like :username");
+			sbCount.append(" and lower(e.username) like :username");
 			// The input is trimmed, lowercased and wrapped in % for a substring match, so " Ann "
 			// becomes "%ann%".
 			params.put("username", "%" + username.trim().toLowerCase() + "%");
@@ -294,8 +294,8 @@ public class SysUserManagerImpl implements SysUserManager {
 				+ "and e.id not in (select pvkt.sysUserId from HtPhamViKhaiThac pvkt)))");
 		
 		if (username != null && !username.isEmpty()) {
-			sbData.append(" and e.username like :username");
-			sbCount.append(" and e.username like :username");
+			sbData.append(" and lower(e.username) like :username");
+			sbCount.append(" and lower(e.username) like :username");
 			params.put("username", "%" + username.trim().toLowerCase() + "%");
 		}
 		if (fullName != null && !fullName.isEmpty()) {

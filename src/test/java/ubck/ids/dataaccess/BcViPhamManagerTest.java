@@ -1,0 +1,87 @@
+package ubck.ids.dataaccess;
+
+import static org.junit.Assert.*;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+
+import ubck.ids.dataaccess.entity.client.BcViPham;
+import ubck.ids.dataaccess.entity.client.BcViPhamLoaiVP;
+import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
+import ubck.ids.dataaccess.manager.client.BcViPhamLoaiVPManager;
+import ubck.ids.dataaccess.manager.client.BcViPhamManager;
+import ubck.ids.dataaccess.manager.client.CTDCThongTinCoSoManager;
+import ubck.ids.dataaccess.manager.client.EntityFactory;
+import ubck.ids.dataaccess.utils.client.PagingContainer;
+
+public class BcViPhamManagerTest extends ContainerTestBase {
+
+    private static BcViPham viPham(Integer ctdcId, Date ngay) throws Exception {
+        BcViPham e = bean(EntityFactory.class).createBcViPham();
+        e.setcTDCThongTinCoSoId(ctdcId);
+        e.setNgayViPham(ngay);
+        e.setNgayCapNhat(new Date());
+        e.setLyDoViPham("Cham nop bao cao");
+        return e;
+    }
+
+    private static BcViPhamLoaiVP loai(int viPhamId, int loaiId) throws Exception {
+        BcViPhamLoaiVP l = bean(EntityFactory.class).createBcViPhamLoaiVP();
+        l.setDmLoaiViPham(loaiId);
+        l.setBcViPham(bean(BcViPhamManager.class).getById(viPhamId));
+        return l;
+    }
+
+    private static int congTy() throws Exception {
+        CTDCThongTinCoSo c = bean(EntityFactory.class).createCTDCThongTinCoSo();
+        c.setMaCongTy(unique("VP"));
+        c.setTenDayDu("Cong ty " + c.getMaCongTy());
+        c.setNgayCapNhat(new Date());
+        CTDCThongTinCoSoManager m = bean(CTDCThongTinCoSoManager.class);
+        assertTrue(m.insert(c, null, null));
+        PagingContainer found = m.search(null, null, null, null, null, null, null, null, null, null, c.getMaCongTy(), null, null, 0, 5);
+        return ((CTDCThongTinCoSo) ((List<?>) found.getItems()).get(0)).getId();
+    }
+
+    @Test
+    public void violationsAndTheirTypes() throws Exception {
+        BcViPhamManager m = bean(BcViPhamManager.class);
+        BcViPhamLoaiVPManager links = bean(BcViPhamLoaiVPManager.class);
+        CTDCThongTinCoSo ctdc = bean(EntityFactory.class).createCTDCThongTinCoSo();
+        Date ngay = new Date(1600000000000L);
+        int ctdcA = congTy(), ctdcB = congTy();
+        int a = m.insert(viPham(ctdcA, ngay));
+        int b = m.insert(viPham(ctdcB, ngay));
+        int loaiX = (int) (System.nanoTime() % 1000000), loaiY = loaiX + 1;
+        assertTrue(links.insert(loai(a, loaiX)));
+        assertTrue(links.insert(loai(a, loaiY)));
+
+        // the first list is the violation types, the fourth the companies
+        PagingContainer page = m.search(Arrays.asList(loaiX), ngay, ngay, null, null, null, 0, 10);
+        assertEquals(1, page.getNumberOfRows());
+        assertEquals(a, ((BcViPham) ((List<?>) page.getItems()).get(0)).getId());
+        assertEquals(0, m.search(Arrays.asList(loaiY), null, null, Arrays.asList(ctdcB), "ngayViPham", null, 0, 10).getNumberOfRows());
+        assertEquals(1, m.search(Arrays.asList(loaiY), null, null, Arrays.asList(ctdcA, ctdcB), "ngayViPham", null, 0, 10).getNumberOfRows());
+        assertEquals(2, m.search(Collections.<Integer>emptyList(), ngay, ngay, Arrays.asList(ctdcA, ctdcB), null, null, 0, 10).getNumberOfRows());
+
+        ctdc.setId(ctdcA);
+        List<BcViPham> ofA = m.getBcViPhamList(ctdc, null, null);
+        assertEquals(1, ofA.size());
+        assertEquals(2, m.getById(a).getBcViPhamLoaiVPList().size());
+
+        PagingContainer linksOfA = links.search(a, "dmLoaiViPham", "desc", 0, 1);
+        assertEquals(2, linksOfA.getNumberOfRows());
+        assertEquals(loaiY, ((BcViPhamLoaiVP) ((List<?>) linksOfA.getItems()).get(0)).getDmLoaiViPham());
+
+        BcViPham read = m.getById(b);
+        read.setLyDoViPham("Sai so lieu");
+        assertTrue(m.update(read));
+        assertEquals("Sai so lieu", m.getById(b).getLyDoViPham());
+        assertEquals(1, m.removeBCViPham(b));
+        assertEquals(0, m.removeBCViPham(b));
+    }
+}
