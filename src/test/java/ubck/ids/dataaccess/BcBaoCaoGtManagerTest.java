@@ -87,7 +87,7 @@ public class BcBaoCaoGtManagerTest extends ContainerTestBase {
         assertEquals(0, m.getTkeChiTieuTaiChinh(ids, null, null, date("30/12/2023"), null, null, null, null, null).getNumberOfRows());
     }
 
-    /** Long lists of reports are read in batches of 100 ids. */
+    /** Lists longer than one batch of 100 report ids give each value once. */
     @Test
     public void longListsOfReports() throws Exception {
         BcBaoCaoGtManager m = bean(BcBaoCaoGtManager.class);
