@@ -16,6 +16,7 @@ import ubck.ids.dataaccess.entity.client.BmBaoCaoCT;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
 import ubck.ids.dataaccess.entitycustom.client.ThongKeChiTieuTaiChinh;
 import ubck.ids.dataaccess.manager.client.BcBaoCaoGtManager;
+import ubck.ids.dataaccess.manager.client.BcBaoCaoManager;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class BcBaoCaoGtManagerTest extends ContainerTestBase {
@@ -29,13 +30,12 @@ public class BcBaoCaoGtManagerTest extends ContainerTestBase {
         return save(r);
     }
 
-    private static BcBaoCaoGt giaTri(BcBaoCao r, BmBaoCaoCT cell, int row, String value) throws Exception {
+    private static void giaTri(BcBaoCao r, BmBaoCaoCT cell, int row, String value) throws Exception {
         BcBaoCaoGt gt = f().createBcBaoCaoGt();
-        gt.setBcBaoCaoId(r.getId());
         gt.setBmBaoCaoCtId(cell.getId());
         gt.setRowId(row);
         gt.setGiaTri(value);
-        return save(gt);
+        assertNotNull(bean(BcBaoCaoManager.class).updateBcTaiChinh(r, Arrays.asList(gt), null));
     }
 
     @Test

@@ -12,11 +12,12 @@ import ubck.ids.dataaccess.entity.client.BcBaoCao;
 import ubck.ids.dataaccess.entity.client.BcBaoCaoLichSu;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
 import ubck.ids.dataaccess.manager.client.BcBaoCaoLichSuManager;
+import ubck.ids.dataaccess.manager.client.BcBaoCaoManager;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class BcBaoCaoLichSuManagerTest extends ContainerTestBase {
 
-    /** A history row of report r, as sent at gui (dd/MM/yyyy HH:mm). */
+    /** A history row of report r, as sent at gui (dd/MM/yyyy HH:mm), saved with the report; its id read back by that time. */
     private static BcBaoCaoLichSu lichSu(Data d, BcBaoCao r, CTDCThongTinCoSo c, String gui) throws Exception {
         BcBaoCaoLichSu ls = f().createBcBaoCaoLichSu();
         ls.setBcBaoCaoId(r.getId());
@@ -26,7 +27,13 @@ public class BcBaoCaoLichSuManagerTest extends ContainerTestBase {
         ls.setNgaySoLieu(r.getNgaySoLieu());
         ls.setThoiGianGui(date(gui));
         ls.setWarning("Khong");
-        return save(ls);
+        assertTrue(bean(BcBaoCaoManager.class).update(r, ls, null, null));
+        for (BcBaoCaoLichSu saved : bean(BcBaoCaoLichSuManager.class).getBcBaoCaoLichSuSameBaoCao(r.getId(), null, null, null, null, null, null)) {
+            if (saved.getThoiGianGui().getTime() == ls.getThoiGianGui().getTime()) {
+                ls.setId(saved.getId());
+            }
+        }
+        return ls;
     }
 
     @Test

@@ -2,6 +2,10 @@ package ubck.ids.dataaccess;
 
 import static org.junit.Assert.*;
 import static ubck.ids.dataaccess.BcBaoCaoManagerTest.*;
+import static ubck.ids.dataaccess.BcTestData.date;
+import static ubck.ids.dataaccess.BcTestData.scope;
+import static ubck.ids.dataaccess.BcTestData.scopeCompany;
+import static ubck.ids.dataaccess.BcTestData.scopeReport;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,11 +18,9 @@ import org.junit.Test;
 import ubck.ids.dataaccess.entity.client.BcBaoCao;
 import ubck.ids.dataaccess.entity.client.BcBaoCaoGt;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
-import ubck.ids.dataaccess.entity.client.HtPhamViKhaiThac;
-import ubck.ids.dataaccess.entity.client.HtPhamViKhaiThacBaoCao;
-import ubck.ids.dataaccess.entity.client.HtPhamViKhaiThacCongTy;
 import ubck.ids.dataaccess.manager.client.BcBaoCaoManager;
 import ubck.ids.dataaccess.manager.client.EntityFactory;
+import ubck.ids.dataaccess.manager.client.HtPhamViKhaiThacManager;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 /** Searches, lists and statistics of submitted reports, on three reports of two companies, two templates and periods. */
@@ -119,18 +121,7 @@ public class BcBaoCaoManagerSearchTest extends ContainerTestBase {
         assertEquals(list(a1), ids(m.searchlstBcBaoCao(list(a1, a2, b1), null, d.maDonVi, "2031", Arrays.asList(d.k1.getId()))));
 
         // the officer's access scope covers company A and template t1
-        EntityFactory f = bean(EntityFactory.class);
-        HtPhamViKhaiThac pv = f.createHtPhamViKhaiThac();
-        pv.setSysUserId(d.userId);
-        int pvId = save(pv).getId();
-        HtPhamViKhaiThacCongTy pc = f.createHtPhamViKhaiThacCongTy();
-        pc.setHtPhamViKhaiThacId(pvId);
-        pc.setCtdcThongTinCoSoId(a);
-        save(pc);
-        HtPhamViKhaiThacBaoCao pb = f.createHtPhamViKhaiThacBaoCao();
-        pb.setHtPhamViKhaiThacId(pvId);
-        pb.setBmBaoCaoId(d.t1.getId());
-        save(pb);
+        bean(HtPhamViKhaiThacManager.class).insert(scope(d.userId, null, null), scopeCompany(null, a), Arrays.asList(scopeReport(null, d.t1.getId())));
         assertEquals(list(a1), ids(m.getListBcBaoCaoForGiaHan(d.userId, 2, date("31/03/2031"))));
         assertTrue(m.getListBcBaoCaoForGiaHan(d.userId, 4, null).isEmpty());
     }

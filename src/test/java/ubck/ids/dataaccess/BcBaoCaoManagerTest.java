@@ -1,16 +1,12 @@
 package ubck.ids.dataaccess;
 
 import static org.junit.Assert.*;
+import static ubck.ids.dataaccess.BcTestData.*;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-
-import javax.persistence.EntityManager;
-import javax.persistence.EntityManagerFactory;
-import javax.persistence.Persistence;
 
 import org.junit.Test;
 
@@ -21,10 +17,7 @@ import ubck.ids.dataaccess.entity.client.BcBaoCaoXuLy;
 import ubck.ids.dataaccess.entity.client.BmBaoCao;
 import ubck.ids.dataaccess.entity.client.BmBaoCaoDinhKy;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
-import ubck.ids.dataaccess.entity.client.DmChiTieu;
-import ubck.ids.dataaccess.entity.client.DmDonVi;
 import ubck.ids.dataaccess.entity.client.HtThamSo;
-import ubck.ids.dataaccess.entity.client.SysUser;
 import ubck.ids.dataaccess.manager.client.BcBaoCaoGtManager;
 import ubck.ids.dataaccess.manager.client.BcBaoCaoLichSuManager;
 import ubck.ids.dataaccess.manager.client.BcBaoCaoManager;
@@ -33,8 +26,6 @@ import ubck.ids.dataaccess.manager.client.EntityFactory;
 
 /** Submitting, changing, deleting and restoring reports; the fixtures are shared with BcBaoCaoManagerSearchTest. */
 public class BcBaoCaoManagerTest extends ContainerTestBase {
-
-    private static EntityManagerFactory emf;
 
     /** A unit with its officer, company A (listed, managed by the officer) and B, templates t1/t2 of one group with periods k1 (2) and k2 (4). */
     static final class Data {
@@ -48,70 +39,16 @@ public class BcBaoCaoManagerTest extends ContainerTestBase {
     }
 
     static Data data() throws Exception {
-        EntityFactory f = bean(EntityFactory.class);
         Data d = new Data();
-        DmDonVi dv = f.createDmDonVi();
-        dv.setMaDonVi(d.maDonVi);
-        SysUser u = f.createSysUser();
-        u.setUsername(unique("cv"));
-        u.setDmDonViId(save(dv).getId());
-        d.userId = save(u).getId();
-        d.a = company(f, "Cong ty A " + d.maDonVi, "A" + d.maDonVi, d.userId);
-        d.b = company(f, "Cong ty B " + d.maDonVi, null, null);
-        d.t1 = template(f, d, d.loai, 1);
-        d.t2 = template(f, d, d.loai + 1, 0);
-        d.k1 = period(f, d.t1, 2);
-        d.k2 = period(f, d.t2, 4);
-        DmChiTieu ct = f.createDmChiTieu();
-        ct.setMaChiTieu(unique("CT"));
-        d.chiTieuId = save(ct).getId();
+        d.userId = user("Chuyen vien " + d.maDonVi, unit(d.maDonVi, null), null).getId();
+        d.a = company("Cong ty A " + d.maDonVi, null, null, "A" + d.maDonVi, d.userId);
+        d.b = company("Cong ty B " + d.maDonVi, null, null, null, null);
+        d.t1 = template(null, d.loai, d.loai, 1);
+        d.t2 = template(null, d.loai + 1, d.loai, 0);
+        d.k1 = period(d.t1, 2);
+        d.k2 = period(d.t2, 4);
+        d.chiTieuId = chiTieu().getId();
         return d;
-    }
-
-    private static CTDCThongTinCoSo company(EntityFactory f, String ten, String maCk, Integer userQl) {
-        CTDCThongTinCoSo c = f.createCTDCThongTinCoSo();
-        c.setMaCongTy(unique("CT"));
-        c.setTenDayDu(ten);
-        c.setMaCkTrongNuoc(maCk);
-        c.setSysUserQlId(userQl);
-        return save(c);
-    }
-
-    private static BmBaoCao template(EntityFactory f, Data d, int loai, int taiChinh) throws Exception {
-        BmBaoCao bm = f.createBmBaoCao();
-        bm.setMaBaoCao(unique("BM"));
-        bm.setTenBaoCao("Bieu mau " + bm.getMaBaoCao());
-        bm.setLoaiBaoCao(loai);
-        bm.setNhomBaoCao(d.loai);
-        bm.setIsQHeBaoCaoTaiChinh(taiChinh);
-        return save(bm);
-    }
-
-    private static BmBaoCaoDinhKy period(EntityFactory f, BmBaoCao bm, int ky) {
-        BmBaoCaoDinhKy dk = f.createBmBaoCaoDinhKy();
-        dk.setBmBaoCaoId(bm.getId());
-        dk.setKyBaoCao(ky);
-        return save(dk);
-    }
-
-    /** Rows of other jobs are saved directly, as their own beans are tested elsewhere. */
-    static synchronized <T> T save(T entity) {
-        if (emf == null) {
-            emf = Persistence.createEntityManagerFactory("idsDataAccessClient");
-        }
-        EntityManager em = emf.createEntityManager();
-        try {
-            em.getTransaction().begin();
-            em.persist(entity);
-            em.getTransaction().commit();
-            return entity;
-        } finally {
-            em.close();
-        }
-    }
-
-    static Date date(String text) throws Exception {
-        return new SimpleDateFormat(text.length() > 10 ? "dd/MM/yyyy HH:mm" : "dd/MM/yyyy").parse(text);
     }
 
     /** A report of company c for template t1 (period k1) or t2 (k2), sent at gui (null: not sent). */
@@ -199,14 +136,8 @@ public class BcBaoCaoManagerTest extends ContainerTestBase {
         assertEquals(Integer.valueOf(0), m.getById(id1).getIsLatest());
         assertEquals(2, m.getById(id2).getTrangThai());
 
-        HtThamSo ts = bean(EntityFactory.class).createHtThamSo();
-        ts.setMaThamSo(unique("TS"));
-        ts.setStt(1);
-        ts.setTrangThai(1);
-        ts.setKieuDuLieu(1);
-        ts.setMoTa("Tham so");
-        ts.setNgayCapNhat(new Date());
-        assertEquals(save(ts).getId(), m.thamSo(ts.getMaThamSo()).getId());
+        HtThamSo ts = thamSo(null);
+        assertEquals(ts.getId(), m.thamSo(ts.getMaThamSo()).getId());
         assertNull(m.thamSo(""));
 
         // a report without its required warning is refused and left as it was
@@ -278,12 +209,6 @@ public class BcBaoCaoManagerTest extends ContainerTestBase {
         BcBaoCao moi = report(d, d.a, true, 1, "31/03/2031", "15/04/2031 10:00");
         assertNull(m.updateBcTaiChinh(moi, Arrays.asList(giaTri(d, "100")), Arrays.asList(thieu)));
         assertTrue(m.getListBCBaoCaoOld(d.a.getId(), null, null, null, null, null, null, null, null).isEmpty());
-        EntityManager em = emf.createEntityManager();
-        try {
-            assertEquals(0L, em.createQuery("select count(g) from BcBaoCaoGt g where g.dmChiTieuId = :id").setParameter("id", d.chiTieuId)
-                    .getSingleResult());
-        } finally {
-            em.close();
-        }
+        assertTrue(m.getThongKeChiTieu(null, null, null, null, Arrays.asList(d.chiTieuId), null, null).isEmpty());
     }
 }

@@ -3,25 +3,33 @@ package ubck.ids.dataaccess;
 import static org.junit.Assert.*;
 import static ubck.ids.dataaccess.BcTestData.*;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 
 import ubck.ids.dataaccess.entity.client.BcBaoCao;
 import ubck.ids.dataaccess.entity.client.BcBaoCaoXuLy;
+import ubck.ids.dataaccess.manager.client.BcBaoCaoManager;
 import ubck.ids.dataaccess.manager.client.BcBaoCaoXuLyManager;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class BcBaoCaoXuLyManagerTest extends ContainerTestBase {
 
-    /** A processing row of report r with reason lyDo, updated at capNhat (dd/MM/yyyy HH:mm). */
+    /**
+     * A processing row of report r with reason lyDo, updated at capNhat (dd/MM/yyyy HH:mm); its id is read back by template,
+     * company and reason, which no two rows of a test share.
+     */
     private static BcBaoCaoXuLy xuLy(BcBaoCao r, String lyDo, String capNhat) throws Exception {
         BcBaoCaoXuLy x = f().createBcBaoCaoXuLy();
         x.setBcBaoCaoId(r.getId());
         x.setLyDo(lyDo);
         x.setNgayXuLy(date(capNhat));
         x.setNgayCapNhat(date(capNhat));
-        return save(x);
+        assertTrue(bean(BcBaoCaoManager.class).insertListBcBaoCaoXuLy(null, Arrays.asList(x)));
+        x.setId(bean(BcBaoCaoXuLyManager.class).getBcBaoCaoXuLySameBaoCao(null, r.getBmBaoCaoId(), null, null, null, r.getCtdcThongTinCoSoId(), null,
+                null, null, null, null, null, lyDo).get(0).getId());
+        return x;
     }
 
     @SuppressWarnings("unchecked")

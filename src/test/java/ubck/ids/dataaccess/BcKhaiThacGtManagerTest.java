@@ -14,6 +14,7 @@ import ubck.ids.dataaccess.entity.client.BcKhaiThacGt;
 import ubck.ids.dataaccess.entity.client.BmBaoCao;
 import ubck.ids.dataaccess.entity.client.BmBaoCaoCT;
 import ubck.ids.dataaccess.manager.client.BcKhaiThacGtManager;
+import ubck.ids.dataaccess.manager.client.BcKhaiThacManager;
 
 public class BcKhaiThacGtManagerTest extends ContainerTestBase {
 
@@ -26,7 +27,7 @@ public class BcKhaiThacGtManagerTest extends ContainerTestBase {
         kt.setNgayTongHop(new Date());
         kt.setKyTongHop(2);
         kt.setThoiGian("2024");
-        return save(kt);
+        return bean(BcKhaiThacManager.class).insert(kt);
     }
 
     private static BcKhaiThacGt giaTri(BcKhaiThac kt, BmBaoCaoCT cell, int row, String value) throws Exception {

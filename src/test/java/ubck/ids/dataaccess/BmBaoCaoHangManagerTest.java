@@ -2,7 +2,6 @@ package ubck.ids.dataaccess;
 
 import static org.junit.Assert.*;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;

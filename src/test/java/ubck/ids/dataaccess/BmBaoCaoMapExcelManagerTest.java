@@ -32,6 +32,7 @@ public class BmBaoCaoMapExcelManagerTest extends ContainerTestBase {
         BmBaoCaoMapExcelManager m = bean(BmBaoCaoMapExcelManager.class);
         BmBaoCao bm = BmTestData.template(1);
         BmSheet s = BmTestData.sheet(bm, "S1", 1);
+        BmBaoCaoCT none = BmTestData.cell(s, null, null, BmTestData.chiTieu(0), null);
         BmBaoCaoCT p = BmTestData.cell(s, null, null, BmTestData.chiTieu(0), null);
         BmBaoCaoCT q = BmTestData.cell(s, null, null, BmTestData.chiTieu(0), null);
         map(p, 7, 2);
@@ -46,6 +47,10 @@ public class BmBaoCaoMapExcelManagerTest extends ContainerTestBase {
         assertEquals(7, found.getHang());
         assertEquals(2, found.getCot());
         // a cell without a mapping
-        assertNull(m.getByChiTieuId(BmTestData.cell(s, null, null, BmTestData.chiTieu(0), null).getId()));
+        assertNull(m.getByChiTieuId(none.getId()));
+        // remove takes the mapping's own id
+        assertEquals(1, m.remove(found.getId()));
+        assertNull(m.getById(found.getId()));
+        assertEquals(1, m.getAllBySheet(s.getId()).size());
     }
 }

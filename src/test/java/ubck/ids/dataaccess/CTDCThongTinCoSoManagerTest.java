@@ -1,18 +1,16 @@
 package ubck.ids.dataaccess;
 
 import static org.junit.Assert.*;
+import static ubck.ids.dataaccess.BcTestData.*;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-
-import javax.persistence.EntityManager;
-import javax.persistence.EntityManagerFactory;
-import javax.persistence.Persistence;
 
 import org.junit.Test;
 
@@ -25,55 +23,41 @@ import ubck.ids.dataaccess.entity.client.CTDCTrangThaiCongTy;
 import ubck.ids.dataaccess.entity.client.DmChiTieu;
 import ubck.ids.dataaccess.entity.client.DmChucDanh;
 import ubck.ids.dataaccess.entity.client.DmNganhNgheKinhTe;
-import ubck.ids.dataaccess.entity.client.HtPhamViKhaiThac;
 import ubck.ids.dataaccess.entity.client.HtPhamViKhaiThacBaoCao;
 import ubck.ids.dataaccess.entity.client.HtPhamViKhaiThacCongTy;
 import ubck.ids.dataaccess.entity.client.HtThamSo;
-import ubck.ids.dataaccess.entity.client.SysUser;
+import ubck.ids.dataaccess.manager.client.BcBaoCaoManager;
+import ubck.ids.dataaccess.manager.client.CTDCHoatDongKinhDoanhManager;
+import ubck.ids.dataaccess.manager.client.CTDCThongTinCoSoLsManager;
 import ubck.ids.dataaccess.manager.client.CTDCThongTinCoSoManager;
-import ubck.ids.dataaccess.manager.client.EntityFactory;
+import ubck.ids.dataaccess.manager.client.CTDCTrangThaiCongTyManager;
+import ubck.ids.dataaccess.manager.client.DmChucDanhManager;
+import ubck.ids.dataaccess.manager.client.DmNganhNgheKinhTeManager;
+import ubck.ids.dataaccess.manager.client.HtPhamViKhaiThacBaoCaoManager;
+import ubck.ids.dataaccess.manager.client.HtPhamViKhaiThacCongTyManager;
+import ubck.ids.dataaccess.manager.client.HtPhamViKhaiThacManager;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 /** Public-company register: register/change, search/lists, statistics, and the all-or-nothing writes. */
 public class CTDCThongTinCoSoManagerTest extends ContainerTestBase {
 
-    private static EntityManagerFactory emf;
-
-    private static EntityFactory f() throws Exception {
-        return bean(EntityFactory.class);
-    }
-
     private static CTDCThongTinCoSoManager m() throws Exception {
         return bean(CTDCThongTinCoSoManager.class);
     }
 
-    private static synchronized EntityManagerFactory emf() {
-        if (emf == null) {
-            emf = Persistence.createEntityManagerFactory("idsDataAccessClient");
-        }
-        return emf;
+    /** The company's business lines, by code. */
+    private static List<CTDCHoatDongKinhDoanh> lines(int id) throws Exception {
+        List<CTDCHoatDongKinhDoanh> lines = bean(CTDCHoatDongKinhDoanhManager.class).getByIdCTDCThongTinCoSo(id);
+        lines.sort(Comparator.comparing(CTDCHoatDongKinhDoanh::getMaNganh));
+        return lines;
     }
 
-    /** Rows of other tables are written straight to the database. */
-    private static <T> T save(T entity) {
-        EntityManager em = emf().createEntityManager();
-        try {
-            em.getTransaction().begin();
-            em.persist(entity);
-            em.getTransaction().commit();
-            return entity;
-        } finally {
-            em.close();
-        }
+    private static List<CTDCThongTinCoSoLs> history(int id) throws Exception {
+        return bean(CTDCThongTinCoSoLsManager.class).searchThongTinCoSoLsList(id);
     }
 
-    private static long count(String jpql, Object id) {
-        EntityManager em = emf().createEntityManager();
-        try {
-            return (Long) em.createQuery(jpql).setParameter("id", id).getSingleResult();
-        } finally {
-            em.close();
-        }
+    private static long statuses(int id) throws Exception {
+        return bean(CTDCTrangThaiCongTyManager.class).search(id, null, null, 0, 10).getNumberOfRows();
     }
 
     private static Date date(int year, int month, int day, int hour) {
@@ -105,13 +89,7 @@ public class CTDCThongTinCoSoManagerTest extends ContainerTestBase {
     /** Registers the company through the bean and returns its id. */
     private static int register(CTDCThongTinCoSo c, List<HtPhamViKhaiThacCongTy> pvkt) throws Exception {
         assertTrue(m().insert(c, pvkt, status(1, "dang ky")));
-        EntityManager em = emf().createEntityManager();
-        try {
-            return (Integer) em.createQuery("select e.id from CTDCThongTinCoSo e where e.maCongTy = :ma").setParameter("ma", c.getMaCongTy())
-                    .getSingleResult();
-        } finally {
-            em.close();
-        }
+        return registered(c.getMaCongTy()).getId();
     }
 
     private static HtPhamViKhaiThacCongTy scopeCompany(int scopeId) throws Exception {
@@ -121,16 +99,11 @@ public class CTDCThongTinCoSoManagerTest extends ContainerTestBase {
     }
 
     private static int officer() throws Exception {
-        SysUser u = f().createSysUser();
-        u.setUsername(unique("cv"));
-        u.setDateModified(new Date());
-        return save(u).getId();
+        return user(null, null, null).getId();
     }
 
     private static int scope(int officerId) throws Exception {
-        HtPhamViKhaiThac s = f().createHtPhamViKhaiThac();
-        s.setSysUserId(officerId);
-        return save(s).getId();
+        return bean(HtPhamViKhaiThacManager.class).insert(BcTestData.scope(officerId, null, null), null, null);
     }
 
     private static List<Integer> ids(List<CTDCThongTinCoSo> list) {
@@ -159,11 +132,11 @@ public class CTDCThongTinCoSoManagerTest extends ContainerTestBase {
     public void registerAndChange() throws Exception {
         CTDCThongTinCoSoManager m = m();
         String tag = unique("R");
-        int scopeId = scope(officer());
+        int officer = officer(), scopeId = scope(officer);
         int a = register(company(tag + "A", "Cong ty A " + tag, new Date()), Arrays.asList(scopeCompany(scopeId)));
         int b = register(company(tag + "B", "Cong ty B " + tag, new Date()), null);
-        assertEquals(1, count("select count(e) from HtPhamViKhaiThacCongTy e where e.ctdcThongTinCoSoId = :id", a));
-        assertEquals(1, count("select count(e) from CTDCTrangThaiCongTy e where e.cTDCThongTinCoSoId = :id", a));
+        assertEquals(1, bean(HtPhamViKhaiThacCongTyManager.class).getByHtPhamViKhaiThacId(scopeId, Arrays.asList(a)).size());
+        assertEquals(1, statuses(a));
 
         // B becomes a subsidiary of A, with two business lines, a report scope and a history row
         CTDCThongTinCoSo cb = m.getByData(" " + b + " ");
@@ -178,9 +151,11 @@ public class CTDCThongTinCoSoManagerTest extends ContainerTestBase {
         assertEquals("Cong ty A " + tag, cb.getcTDCThongTinCoSoMeName());
         assertEquals("Doi cong ty me", cb.getLyDoCapNhat());
         assertNull(m.getByIdNotJoin(b).getcTDCThongTinCoSoMeName());
-        assertEquals(2, count("select count(e) from CTDCHoatDongKinhDoanh e where e.cTDCThongTinCoSoId = :id", b));
-        assertEquals(1, count("select count(e) from CTDCThongTinCoSoLs e where e.cTDCThongTinCoSoId = :id and e.lyDoCapNhat = 'Doi cong ty me'", b));
-        assertEquals(1, count("select count(e) from HtPhamViKhaiThacBaoCao e where e.htPhamViKhaiThacId = :id", scopeId));
+        assertEquals(2, lines(b).size());
+        assertEquals(1, history(b).size());
+        assertEquals("Doi cong ty me", history(b).get(0).getLyDoCapNhat());
+        // the officer's only scope
+        assertEquals(1, bean(HtPhamViKhaiThacBaoCaoManager.class).getByHtPhamViKhaiThacId(officer, null, null).size());
 
         CTDCThongTinCoSo ca = m.getByIdNotJoin(a);
         ca.setTenDayDu("Cong ty A2 " + tag);
@@ -188,27 +163,19 @@ public class CTDCThongTinCoSoManagerTest extends ContainerTestBase {
         ls.setcTDCThongTinCoSoId(b);
         assertTrue(m.updateList(Arrays.asList(ca, cb), Arrays.asList(ls), null, null));
         assertEquals("Cong ty B2 " + tag, m.getByIdNotJoin(b).getTenDayDu());
-        assertEquals(2, count("select count(e) from CTDCThongTinCoSoLs e where e.cTDCThongTinCoSoId = :id", b));
+        assertEquals(2, history(b).size());
 
         assertTrue(m.exist(" " + (tag + "a").toUpperCase() + " ", "x", 0));
         assertTrue(m.exist(null, "cong ty b2 " + tag.toLowerCase(), a));
         assertFalse(m.exist(tag + "A", "Cong ty A2 " + tag, a));
 
-        HtThamSo ts = f().createHtThamSo();
-        ts.setMaThamSo(unique("TS"));
-        ts.setGiaTri("5");
-        ts.setStt(1);
-        ts.setTrangThai(1);
-        ts.setKieuDuLieu(1);
-        ts.setMoTa("tham so");
-        ts.setNgayCapNhat(new Date());
-        save(ts);
+        HtThamSo ts = thamSo("5");
         assertEquals("5", m.thamSo(ts.getMaThamSo()).getGiaTri());
 
         assertEquals(1, m.removeCTDC(a));
         assertNull(m.getByIdNotJoin(a));
-        assertEquals(0, count("select count(e) from CTDCTrangThaiCongTy e where e.cTDCThongTinCoSoId = :id", a));
-        assertEquals(0, count("select count(e) from HtPhamViKhaiThacCongTy e where e.ctdcThongTinCoSoId = :id", a));
+        assertEquals(0, statuses(a));
+        assertEquals(0, bean(HtPhamViKhaiThacCongTyManager.class).getByHtPhamViKhaiThacId(scopeId, Arrays.asList(a)).size());
         assertEquals(0, m.removeCTDC(a));
 
         // mistakes the code checks for
@@ -216,7 +183,7 @@ public class CTDCThongTinCoSoManagerTest extends ContainerTestBase {
         assertNull(m.thamSo(" "));
         CTDCThongTinCoSo moi = company(tag + "C", "Chua dang ky", new Date());
         assertFalse(m.update(moi, null, "x", null, null, null));
-        assertEquals(0, count("select count(e) from CTDCThongTinCoSo e where e.maCongTy = :id", tag + "C"));
+        assertFalse(m.exist(tag + "C", null, 0));
     }
 
     @Test
@@ -230,7 +197,8 @@ public class CTDCThongTinCoSoManagerTest extends ContainerTestBase {
         nganh.setMaNganh(unique("N"));
         nganh.setTenNganh("Nganh " + tag);
         nganh.setNgayCapNhat(new Date());
-        int nganhId = save(nganh).getId();
+        bean(DmNganhNgheKinhTeManager.class).insert(nganh);
+        int nganhId = bean(DmNganhNgheKinhTeManager.class).getDmNganhNgheKinhTe(nganh.getMaNganh()).getId();
 
         CTDCThongTinCoSo ca = company(tag + "A", "Cong ty A " + tag, date(2024, 1, 1, 0));
         ca.setTrangThaiDangKy(1);
@@ -254,11 +222,8 @@ public class CTDCThongTinCoSoManagerTest extends ContainerTestBase {
         int b = register(cb, null);
         CTDCHoatDongKinhDoanh h = line(77);
         h.setcTDCThongTinCoSoId(a);
-        save(h);
-        SysUser taiKhoanB = f().createSysUser();
-        taiKhoanB.setUsername(unique("ct"));
-        taiKhoanB.setcTDCThongTinCoSoId(b);
-        save(taiKhoanB);
+        bean(CTDCHoatDongKinhDoanhManager.class).insert(h);
+        user(null, null, b);
 
         // search and searchForCBTT: every filter at A's values; sort and paging over both
         PagingContainer page = m.search(1, 1, "tenDayDu", "desc", "cong ty a " + tag, nganhId, 77, 1, 31, 1, tag + "a", "gp" + tag, "ck" + tag, 0, 10);
@@ -323,11 +288,9 @@ public class CTDCThongTinCoSoManagerTest extends ContainerTestBase {
         chucDanh.setMaChucDanh(unique("CD"));
         chucDanh.setTenChucDanh("Giam doc " + tag);
         chucDanh.setNgayCapNhat(new Date());
-        int chucDanhId = save(chucDanh).getId();
-        DmChiTieu chiTieu = f().createDmChiTieu();
-        chiTieu.setMaChiTieu(unique("CT"));
-        chiTieu.setTenChiTieu("Doanh thu");
-        int chiTieuId = save(chiTieu).getId();
+        bean(DmChucDanhManager.class).insert(chucDanh);
+        int chucDanhId = bean(DmChucDanhManager.class).getDmChucDanhByMa(Arrays.asList(chucDanh.getMaChucDanh())).get(0);
+        DmChiTieu chiTieu = chiTieu();
 
         CTDCThongTinCoSo cc = company(tag + "C", "Cong ty C " + tag, new Date());
         cc.setTrangThaiDangKy(1);
@@ -361,10 +324,9 @@ public class CTDCThongTinCoSoManagerTest extends ContainerTestBase {
             bc.setSysUserId(user);
             bc.setWarning("-");
             BcBaoCaoGt gt = f().createBcBaoCaoGt();
-            gt.setBcBaoCaoId(save(bc).getId());
-            gt.setDmChiTieuId(chiTieuId);
+            gt.setDmChiTieuId(chiTieu.getId());
             gt.setGiaTri(String.valueOf(r[2]));
-            save(gt);
+            bean(BcBaoCaoManager.class).updateBcTaiChinh(bc, Arrays.asList(gt), null);
         }
 
         assertEquals(Arrays.asList(c), ids(m.getThongTinCSThongKeCtyDaiChung("2020", Arrays.asList(1), Arrays.asList(1), Arrays.asList(1), 10.0, 40.0,
@@ -401,8 +363,8 @@ public class CTDCThongTinCoSoManagerTest extends ContainerTestBase {
         char[] tooLong = new char[2100];
         Arrays.fill(tooLong, 'x');
         assertFalse(m().insert(company(tag, "Cong ty " + tag, new Date()), Arrays.asList(scopeCompany(scopeId)), status(1, new String(tooLong))));
-        assertEquals(0, count("select count(e) from CTDCThongTinCoSo e where e.maCongTy = :id", tag));
-        assertEquals(0, count("select count(e) from HtPhamViKhaiThacCongTy e where e.htPhamViKhaiThacId = :id", scopeId));
+        assertFalse(m().exist(tag, null, 0));
+        assertTrue(bean(HtPhamViKhaiThacCongTyManager.class).getByHtPhamViKhaiThacId(scopeId, null).isEmpty());
     }
 
     /** update keeps exactly the business lines it is given, and a failure leaves company and lines as they were. */
@@ -413,17 +375,13 @@ public class CTDCThongTinCoSoManagerTest extends ContainerTestBase {
         int id = register(company(tag, "Cong ty " + tag, new Date()), null);
         CTDCThongTinCoSo c = m.getByIdNotJoin(id);
         assertTrue(m.update(c, Arrays.asList(line(1), line(2)), null, null, null, null));
-        EntityManager em = emf().createEntityManager();
-        @SuppressWarnings("unchecked")
-        List<CTDCHoatDongKinhDoanh> lines = em.createQuery("select e from CTDCHoatDongKinhDoanh e where e.cTDCThongTinCoSoId = :id order by e.maNganh")
-                .setParameter("id", id).getResultList();
-        em.close();
-        CTDCHoatDongKinhDoanh giuLai = lines.get(1);
+        CTDCHoatDongKinhDoanh giuLai = lines(id).get(1);
         giuLai.setTenNganh("Nganh doi ten");
         assertTrue(m.update(c, Arrays.asList(giuLai, line(3)), null, null, null, null));
-        assertEquals(2, count("select count(e) from CTDCHoatDongKinhDoanh e where e.cTDCThongTinCoSoId = :id", id));
-        assertEquals(0, count("select count(e) from CTDCHoatDongKinhDoanh e where e.maNganh = 1 and e.cTDCThongTinCoSoId = :id", id));
-        assertEquals(1, count("select count(e) from CTDCHoatDongKinhDoanh e where e.tenNganh = 'Nganh doi ten' and e.cTDCThongTinCoSoId = :id", id));
+        List<CTDCHoatDongKinhDoanh> kept = lines(id);
+        assertEquals(2, kept.size());
+        assertEquals(Integer.valueOf(2), kept.get(0).getMaNganh());
+        assertEquals("Nganh doi ten", kept.get(0).getTenNganh());
 
         char[] tooLong = new char[2100];
         Arrays.fill(tooLong, 'x');
@@ -432,7 +390,7 @@ public class CTDCThongTinCoSoManagerTest extends ContainerTestBase {
         c.setTenDayDu("Ten moi " + tag);
         assertFalse(m.update(c, new ArrayList<CTDCHoatDongKinhDoanh>(), "ly do", null, null, ls));
         assertEquals("Cong ty " + tag, m.getByIdNotJoin(id).getTenDayDu());
-        assertEquals(2, count("select count(e) from CTDCHoatDongKinhDoanh e where e.cTDCThongTinCoSoId = :id", id));
-        assertEquals(0, count("select count(e) from CTDCThongTinCoSoLs e where e.cTDCThongTinCoSoId = :id", id));
+        assertEquals(2, lines(id).size());
+        assertTrue(history(id).isEmpty());
     }
 }

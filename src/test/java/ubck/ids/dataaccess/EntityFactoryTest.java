@@ -17,6 +17,14 @@ import ubck.ids.dataaccess.manager.client.SysUserManager;
 public class EntityFactoryTest extends ContainerTestBase {
 
     @Test
+    public void everyCreateCallAnswersAcrossTheRemoteInterface() throws Exception {
+        EntityFactory factory = bean(EntityFactory.class);
+        for (java.lang.reflect.Method create : EntityFactory.class.getMethods()) {
+            assertNotNull(create.getName(), create.invoke(factory));
+        }
+    }
+
+    @Test
     public void objectsFromTheFactorySaveAndReadBack() throws Exception {
         EntityFactory factory = bean(EntityFactory.class);
         String ma = unique("EF");

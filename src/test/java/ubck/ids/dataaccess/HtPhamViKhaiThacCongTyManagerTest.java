@@ -1,7 +1,7 @@
 package ubck.ids.dataaccess;
 
 import static org.junit.Assert.*;
-import static ubck.ids.dataaccess.PhamViKhaiThacData.*;
+import static ubck.ids.dataaccess.BcTestData.*;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;

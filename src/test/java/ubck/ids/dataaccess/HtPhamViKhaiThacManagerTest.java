@@ -1,7 +1,7 @@
 package ubck.ids.dataaccess;
 
 import static org.junit.Assert.*;
-import static ubck.ids.dataaccess.PhamViKhaiThacData.*;
+import static ubck.ids.dataaccess.BcTestData.*;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;

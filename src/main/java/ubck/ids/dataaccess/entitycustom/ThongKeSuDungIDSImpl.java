@@ -1,5 +1,7 @@
 package ubck.ids.dataaccess.entitycustom;
 
+import java.io.Serializable;
+
 import ubck.ids.dataaccess.entitycustom.client.ThongKeSuDungIDS;
 
 /**
@@ -7,7 +9,9 @@ import ubck.ids.dataaccess.entitycustom.client.ThongKeSuDungIDS;
  * tenVietTat; two objects that differ only in other fields, such as ngayGui, count as equal and
  * collapse into one in a HashSet.
  */
-public class ThongKeSuDungIDSImpl implements ThongKeSuDungIDS {
+public class ThongKeSuDungIDSImpl implements ThongKeSuDungIDS, Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	private String tenVietTat;
 

@@ -1,12 +1,16 @@
 package ubck.ids.dataaccess.entitycustom;
 
+import java.io.Serializable;
+
 import ubck.ids.dataaccess.entitycustom.client.ThongKeTrangChuChuaGuiBC;
 
 /**
  * Plain holder with no checks: every flag starts false and tenCongTy starts null, so a flag never
  * set reads the same as one set to false.
  */
-public class ThongKeTrangChuChuaGuiBCImpl implements ThongKeTrangChuChuaGuiBC{
+public class ThongKeTrangChuChuaGuiBCImpl implements ThongKeTrangChuChuaGuiBC, Serializable {
+
+	private static final long serialVersionUID = 1L;
 	private String tenCongTy;
 	private boolean bBaoCaoTcNam;
 	private boolean bBaoCaoTcBanNien;

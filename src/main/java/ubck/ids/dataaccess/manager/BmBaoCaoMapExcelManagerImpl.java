@@ -142,8 +142,7 @@ public class BmBaoCaoMapExcelManagerImpl implements BmBaoCaoMapExcelManager {
     }
 
     /**
-     * The delete matches on bmBaoCaoCtId, so the argument is compared with that column and can
-     * remove several rows. Returns the count deleted, or 0 after a rollback.
+     * Returns the count deleted, or 0 after a rollback.
      */
     @Override
     public int remove(int bmBaoCaoMapExcelId) {
@@ -155,7 +154,7 @@ public class BmBaoCaoMapExcelManagerImpl implements BmBaoCaoMapExcelManager {
 
             try {
                 et.begin();
-                Query query = em.createQuery("delete from BmBaoCaoMapExcel e where e.bmBaoCaoCtId = :id");
+                Query query = em.createQuery("delete from BmBaoCaoMapExcel e where e.id = :id");
                 query.setParameter("id", bmBaoCaoMapExcelId);
                 int rowAffected = query.executeUpdate();
                 et.commit();
