@@ -8,25 +8,13 @@ import java.util.List;
 import org.junit.Test;
 
 import ubck.ids.dataaccess.entity.client.BcKhaiThac;
-import ubck.ids.dataaccess.entity.client.BmBaoCao;
 import ubck.ids.dataaccess.manager.client.BcKhaiThacManager;
-import ubck.ids.dataaccess.manager.client.BmBaoCaoManager;
 import ubck.ids.dataaccess.manager.client.EntityFactory;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class BcKhaiThacManagerTest extends ContainerTestBase {
 
     private static final long DAY = 24L * 3600 * 1000;
-
-    static int template() throws Exception {
-        BmBaoCao bm = bean(EntityFactory.class).createBmBaoCao();
-        bm.setMaBaoCao(unique("BM"));
-        bm.setTenBaoCao("Bao cao tai chinh");
-        bm.setLoaiBaoCao(1);
-        bm.setSuDung(1);
-        bm.setNgayCapNhat(new Date());
-        return bean(BmBaoCaoManager.class).insert(bm).getId();
-    }
 
     private static BcKhaiThac khaiThac(int bmId, Date tuNgay, Date denNgay, Date ngayTongHop) throws Exception {
         BcKhaiThac e = bean(EntityFactory.class).createBcKhaiThac();
@@ -43,7 +31,7 @@ public class BcKhaiThacManagerTest extends ContainerTestBase {
     @Test
     public void dataExploitationRequests() throws Exception {
         BcKhaiThacManager m = bean(BcKhaiThacManager.class);
-        int bmId = template();
+        int bmId = BcTestData.template(1).getId();
         Date t0 = new Date(1700000000000L);
         BcKhaiThac a = m.insert(khaiThac(bmId, t0, new Date(t0.getTime() + 30 * DAY), t0));
         BcKhaiThac b = m.insert(khaiThac(bmId, new Date(t0.getTime() + 31 * DAY), new Date(t0.getTime() + 60 * DAY), new Date(t0.getTime() + 61 * DAY)));
@@ -64,7 +52,7 @@ public class BcKhaiThacManagerTest extends ContainerTestBase {
         // the same period of the same template on another row is a duplicate
         assertTrue(m.exist(a.getTuNgay(), a.getDenNgay(), bmId, b.getId()));
         assertFalse(m.exist(a.getTuNgay(), a.getDenNgay(), bmId, a.getId()));
-        assertFalse(m.exist(a.getTuNgay(), a.getDenNgay(), template(), b.getId()));
+        assertFalse(m.exist(a.getTuNgay(), a.getDenNgay(), BcTestData.template(1).getId(), b.getId()));
 
         assertEquals(1, m.remove(a.getId()));
         assertNull(m.getById(a.getId()));

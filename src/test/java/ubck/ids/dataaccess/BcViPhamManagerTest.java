@@ -14,7 +14,6 @@ import ubck.ids.dataaccess.entity.client.BcViPhamLoaiVP;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
 import ubck.ids.dataaccess.manager.client.BcViPhamLoaiVPManager;
 import ubck.ids.dataaccess.manager.client.BcViPhamManager;
-import ubck.ids.dataaccess.manager.client.CTDCThongTinCoSoManager;
 import ubck.ids.dataaccess.manager.client.EntityFactory;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
@@ -36,24 +35,13 @@ public class BcViPhamManagerTest extends ContainerTestBase {
         return l;
     }
 
-    private static int congTy() throws Exception {
-        CTDCThongTinCoSo c = bean(EntityFactory.class).createCTDCThongTinCoSo();
-        c.setMaCongTy(unique("VP"));
-        c.setTenDayDu("Cong ty " + c.getMaCongTy());
-        c.setNgayCapNhat(new Date());
-        CTDCThongTinCoSoManager m = bean(CTDCThongTinCoSoManager.class);
-        assertTrue(m.insert(c, null, null));
-        PagingContainer found = m.search(null, null, null, null, null, null, null, null, null, null, c.getMaCongTy(), null, null, 0, 5);
-        return ((CTDCThongTinCoSo) ((List<?>) found.getItems()).get(0)).getId();
-    }
-
     @Test
     public void violationsAndTheirTypes() throws Exception {
         BcViPhamManager m = bean(BcViPhamManager.class);
         BcViPhamLoaiVPManager links = bean(BcViPhamLoaiVPManager.class);
         CTDCThongTinCoSo ctdc = bean(EntityFactory.class).createCTDCThongTinCoSo();
         Date ngay = new Date(1600000000000L);
-        int ctdcA = congTy(), ctdcB = congTy();
+        int ctdcA = BcTestData.company("Cong ty A").getId(), ctdcB = BcTestData.company("Cong ty B").getId();
         int a = m.insert(viPham(ctdcA, ngay));
         int b = m.insert(viPham(ctdcB, ngay));
         int loaiX = (int) (System.nanoTime() % 1000000), loaiY = loaiX + 1;

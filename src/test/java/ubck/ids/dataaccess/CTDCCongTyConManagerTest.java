@@ -7,15 +7,15 @@ import java.util.List;
 
 import org.junit.Test;
 
-import ubck.ids.dataaccess.entity.CTDCCongTyConImpl;
 import ubck.ids.dataaccess.entity.client.CTDCCongTyCon;
 import ubck.ids.dataaccess.manager.client.CTDCCongTyConManager;
+import ubck.ids.dataaccess.manager.client.EntityFactory;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class CTDCCongTyConManagerTest extends ContainerTestBase {
 
-    private static CTDCCongTyCon congTyCon(int ctdcId, String ten) {
-        CTDCCongTyCon e = new CTDCCongTyConImpl();
+    private static CTDCCongTyCon congTyCon(int ctdcId, String ten) throws Exception {
+        CTDCCongTyCon e = bean(EntityFactory.class).createCTDCCongTyCon();
         e.setcTDCThongTinCoSoId(ctdcId);
         e.setTenCongTy(ten);
         e.setDiaChi("Ha Noi");

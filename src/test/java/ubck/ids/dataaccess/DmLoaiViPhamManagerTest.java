@@ -7,15 +7,15 @@ import java.util.List;
 
 import org.junit.Test;
 
-import ubck.ids.dataaccess.entity.DmLoaiViPhamImpl;
 import ubck.ids.dataaccess.entity.client.DmLoaiViPham;
 import ubck.ids.dataaccess.manager.client.DmLoaiViPhamManager;
+import ubck.ids.dataaccess.manager.client.EntityFactory;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class DmLoaiViPhamManagerTest extends ContainerTestBase {
 
-    private static DmLoaiViPham loai(String ma, String ten) {
-        DmLoaiViPham e = new DmLoaiViPhamImpl();
+    private static DmLoaiViPham loai(String ma, String ten) throws Exception {
+        DmLoaiViPham e = bean(EntityFactory.class).createDmLoaiViPham();
         e.setMaLoaiViPham(ma);
         e.setTenLoaiViPham(ten);
         e.setMoTa("mo ta");

@@ -7,15 +7,15 @@ import java.util.List;
 
 import org.junit.Test;
 
-import ubck.ids.dataaccess.entity.DmNganhNgheKinhTeImpl;
 import ubck.ids.dataaccess.entity.client.DmNganhNgheKinhTe;
 import ubck.ids.dataaccess.manager.client.DmNganhNgheKinhTeManager;
+import ubck.ids.dataaccess.manager.client.EntityFactory;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class DmNganhNgheKinhTeManagerTest extends ContainerTestBase {
 
-    private static DmNganhNgheKinhTe nganh(String ma, String ten) {
-        DmNganhNgheKinhTe e = new DmNganhNgheKinhTeImpl();
+    private static DmNganhNgheKinhTe nganh(String ma, String ten) throws Exception {
+        DmNganhNgheKinhTe e = bean(EntityFactory.class).createDmNganhNgheKinhTe();
         e.setMaNganh(ma);
         e.setTenNganh(ten);
         e.setNgayCapNhat(new Date());

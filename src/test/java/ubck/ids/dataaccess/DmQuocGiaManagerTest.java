@@ -7,15 +7,15 @@ import java.util.List;
 
 import org.junit.Test;
 
-import ubck.ids.dataaccess.entity.DmQuocGiaImpl;
 import ubck.ids.dataaccess.entity.client.DmQuocGia;
 import ubck.ids.dataaccess.manager.client.DmQuocGiaManager;
+import ubck.ids.dataaccess.manager.client.EntityFactory;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class DmQuocGiaManagerTest extends ContainerTestBase {
 
-    private static DmQuocGia quocGia(String ma, String ten) {
-        DmQuocGia e = new DmQuocGiaImpl();
+    private static DmQuocGia quocGia(String ma, String ten) throws Exception {
+        DmQuocGia e = bean(EntityFactory.class).createDmQuocGia();
         e.setMaQuocGia(ma);
         e.setTenQuocGia(ten);
         e.setNgayCapNhat(new Date());

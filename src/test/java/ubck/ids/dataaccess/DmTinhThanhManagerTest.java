@@ -7,15 +7,15 @@ import java.util.List;
 
 import org.junit.Test;
 
-import ubck.ids.dataaccess.entity.DmTinhThanhImpl;
 import ubck.ids.dataaccess.entity.client.DmTinhThanh;
 import ubck.ids.dataaccess.manager.client.DmTinhThanhManager;
+import ubck.ids.dataaccess.manager.client.EntityFactory;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class DmTinhThanhManagerTest extends ContainerTestBase {
 
-    private static DmTinhThanh tinhThanh(String ma, String ten) {
-        DmTinhThanh e = new DmTinhThanhImpl();
+    private static DmTinhThanh tinhThanh(String ma, String ten) throws Exception {
+        DmTinhThanh e = bean(EntityFactory.class).createDmTinhThanh();
         e.setMaTinhThanh(ma);
         e.setTenTinhThanh(ten);
         e.setNgayCapNhat(new Date());

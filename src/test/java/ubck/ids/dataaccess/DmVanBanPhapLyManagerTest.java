@@ -7,15 +7,15 @@ import java.util.List;
 
 import org.junit.Test;
 
-import ubck.ids.dataaccess.entity.DmVanBanPhapLyImpl;
 import ubck.ids.dataaccess.entity.client.DmVanBanPhapLy;
 import ubck.ids.dataaccess.manager.client.DmVanBanPhapLyManager;
+import ubck.ids.dataaccess.manager.client.EntityFactory;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class DmVanBanPhapLyManagerTest extends ContainerTestBase {
 
-    private static DmVanBanPhapLy vanBan(String ma, String ten, int loai) {
-        DmVanBanPhapLy e = new DmVanBanPhapLyImpl();
+    private static DmVanBanPhapLy vanBan(String ma, String ten, int loai) throws Exception {
+        DmVanBanPhapLy e = bean(EntityFactory.class).createDmVanBanPhapLy();
         e.setMaVanBan(ma);
         e.setTenVanBan(ten);
         e.setLoaiVanBan(loai);

@@ -7,15 +7,15 @@ import java.util.List;
 
 import org.junit.Test;
 
-import ubck.ids.dataaccess.entity.DmVungMienKinhTeImpl;
 import ubck.ids.dataaccess.entity.client.DmVungMienKinhTe;
 import ubck.ids.dataaccess.manager.client.DmVungMienKinhTeManager;
+import ubck.ids.dataaccess.manager.client.EntityFactory;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class DmVungMienKinhTeManagerTest extends ContainerTestBase {
 
-    private static DmVungMienKinhTe vung(String ma, String ten) {
-        DmVungMienKinhTe e = new DmVungMienKinhTeImpl();
+    private static DmVungMienKinhTe vung(String ma, String ten) throws Exception {
+        DmVungMienKinhTe e = bean(EntityFactory.class).createDmVungMienKinhTe();
         e.setMaVung(ma);
         e.setTenVung(ten);
         e.setNgayCapNhat(new Date());

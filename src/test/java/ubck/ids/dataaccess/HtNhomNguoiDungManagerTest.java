@@ -8,25 +8,24 @@ import java.util.List;
 
 import org.junit.Test;
 
-import ubck.ids.dataaccess.entity.HtNhomNguoiDungImpl;
-import ubck.ids.dataaccess.entity.SysUserFunctionImpl;
 import ubck.ids.dataaccess.entity.client.HtNhomNguoiDung;
 import ubck.ids.dataaccess.entity.client.SysUserFunction;
 import ubck.ids.dataaccess.manager.client.HtNhomNguoiDungManager;
+import ubck.ids.dataaccess.manager.client.EntityFactory;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class HtNhomNguoiDungManagerTest extends ContainerTestBase {
 
-    private static HtNhomNguoiDung nhom(String ten) {
-        HtNhomNguoiDung e = new HtNhomNguoiDungImpl();
+    private static HtNhomNguoiDung nhom(String ten) throws Exception {
+        HtNhomNguoiDung e = bean(EntityFactory.class).createHtNhomNguoiDung();
         e.setTenNhom(ten);
         e.setMoTa("mo ta");
         e.setNgayCapNhat(new Date());
         return e;
     }
 
-    private static SysUserFunction quyen(int nhomId, int functionId) {
-        SysUserFunction f = new SysUserFunctionImpl();
+    private static SysUserFunction quyen(int nhomId, int functionId) throws Exception {
+        SysUserFunction f = bean(EntityFactory.class).createSysUserFunction();
         f.setHtNhomNguoiDungId(nhomId);
         f.setFunctionId(functionId);
         f.setUserRole(1);
