@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.junit.Test;
 
+import ubck.ids.dataaccess.entity.client.BcBaoCao;
 import ubck.ids.dataaccess.entity.client.BcViPham;
 import ubck.ids.dataaccess.entity.client.BcViPhamLoaiVP;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
@@ -42,7 +43,10 @@ public class BcViPhamManagerTest extends ContainerTestBase {
         CTDCThongTinCoSo ctdc = bean(EntityFactory.class).createCTDCThongTinCoSo();
         Date ngay = new Date(1600000000000L);
         int ctdcA = BcTestData.company("Cong ty A").getId(), ctdcB = BcTestData.company("Cong ty B").getId();
-        int a = m.insert(viPham(ctdcA, ngay));
+        BcBaoCao bc = BcTestData.report(ctdcA, BcTestData.template(1).getId(), "vp.pdf", ngay, 1);
+        BcViPham va = viPham(ctdcA, ngay);
+        va.setBcBaoCaoId(bc.getId());
+        int a = m.insert(va);
         int b = m.insert(viPham(ctdcB, ngay));
         int loaiX = (int) (System.nanoTime() % 1000000), loaiY = loaiX + 1;
         assertTrue(links.insert(loai(a, loaiX)));
@@ -59,6 +63,10 @@ public class BcViPhamManagerTest extends ContainerTestBase {
         ctdc.setId(ctdcA);
         List<BcViPham> ofA = m.getBcViPhamList(ctdc, null, null);
         assertEquals(1, ofA.size());
+        // the report the violation was found in
+        List<BcViPham> ofReport = m.getBcViPhamList(null, null, bc);
+        assertEquals(1, ofReport.size());
+        assertEquals(a, ofReport.get(0).getId());
         assertEquals(2, m.getById(a).getBcViPhamLoaiVPList().size());
 
         PagingContainer linksOfA = links.search(a, "dmLoaiViPham", "desc", 0, 1);

@@ -135,8 +135,9 @@ public class BmBaoCaoManagerTest extends ContainerTestBase {
         assertTrue(m.update(doc));
         assertEquals("Bao cao tai chinh nam " + p, m.getById(a.getId()).getTenBaoCao());
         assertTrue(ids(m.getAll()).containsAll(Arrays.asList(a.getId(), b.getId(), c.getId())));
-        assertTrue(m.exist(" " + p.toUpperCase() + "a ", null, 0));
-        assertFalse(m.exist(p + "A", "Bao cao tai chinh nam " + p, a.getId()));
+        assertTrue(m.exist(" " + p.toUpperCase() + "a ", null, loai));
+        assertTrue(m.exist(null, "bao cao tai chinh nam " + p, loai));
+        assertFalse(m.exist(p + "A", "Bao cao tai chinh nam " + p, loai + 1));
 
         // by type and group
         assertEquals(Arrays.asList(a.getId(), b.getId(), c.getId()), m.getBmBaoCaoByLoaiBaoCao(loai));

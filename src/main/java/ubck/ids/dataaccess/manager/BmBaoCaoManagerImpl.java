@@ -178,8 +178,8 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 	}
 
 	/**
-	 * True when another template (id other than the third argument) has this code or this name,
-	 * ignoring case and surrounding spaces; a null code or name is not compared.
+	 * True when a template of type loai has this code or this name, ignoring case and surrounding
+	 * spaces; a null code or name is not compared.
 	 */
 	@Override
 	public boolean exist(String ma, String maNam, int loai) {
@@ -191,10 +191,10 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 		EntityManager em = null;
 		try {
 			em = emf.createEntityManager();
-			Query query = em.createQuery("select count(e) from BmBaoCao e where e.id <> :id and ("
+			Query query = em.createQuery("select count(e) from BmBaoCao e where e.loaiBaoCao = :loai and ("
 					+ (coMa ? "lower(e.maBaoCao) = :ma" : "") + (coMa && coTen ? " or " : "")
 					+ (coTen ? "lower(e.tenBaoCao) = :ten" : "") + ")");
-			query.setParameter("id", loai);
+			query.setParameter("loai", loai);
 			if (coMa) {
 				query.setParameter("ma", ma.trim().toLowerCase());
 			}
