@@ -1,5 +1,6 @@
 package ubck.ids.dataaccess;
 
+import static org.junit.Assert.assertTrue;
 import static ubck.ids.dataaccess.ContainerTestBase.*;
 
 import java.sql.Timestamp;
@@ -14,6 +15,7 @@ import ubck.ids.dataaccess.entity.client.BmBaoCao;
 import ubck.ids.dataaccess.entity.client.BmBaoCaoCT;
 import ubck.ids.dataaccess.entity.client.BmBaoCaoDinhKy;
 import ubck.ids.dataaccess.entity.client.BmSheet;
+import ubck.ids.dataaccess.entity.client.CTDCCoDong;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
 import ubck.ids.dataaccess.entity.client.DmChiTieu;
 import ubck.ids.dataaccess.entity.client.DmDonVi;
@@ -27,6 +29,7 @@ import ubck.ids.dataaccess.manager.client.BmBaoCaoCTManager;
 import ubck.ids.dataaccess.manager.client.BmBaoCaoDinhKyManager;
 import ubck.ids.dataaccess.manager.client.BmBaoCaoManager;
 import ubck.ids.dataaccess.manager.client.BmSheetManager;
+import ubck.ids.dataaccess.manager.client.CTDCCoDongManager;
 import ubck.ids.dataaccess.manager.client.CTDCThongTinCoSoManager;
 import ubck.ids.dataaccess.manager.client.DmChiTieuManager;
 import ubck.ids.dataaccess.manager.client.DmDonViManager;
@@ -266,5 +269,35 @@ final class BcTestData {
     static BcBaoCao save(BcBaoCao r) throws Exception {
         r.setId(bean(BcBaoCaoManager.class).insert(r, null, null, null));
         return r;
+    }
+
+    /** A shareholder (and its company) for the key to CTDC_CO_DONG. */
+    static int coDong() throws Exception {
+        EntityFactory f = bean(EntityFactory.class);
+        CTDCThongTinCoSo c = f.createCTDCThongTinCoSo();
+        c.setId(100000000 + (int) (System.nanoTime() % 100000000));
+        c.setNgayCapNhat(new Date());
+        assertTrue(bean(CTDCThongTinCoSoManager.class).insert(c, null, null));
+        CTDCCoDong e = f.createCTDCCoDong();
+        e.setcTDCThongTinCoSoId(c.getId());
+        e.setHoTen(unique("cd"));
+        e.setSoCMND("1");
+        e.setNgayCap(new Date());
+        e.setNoiCap("HN");
+        e.setLoaiCoDong("1");
+        e.setNgaySinh(new Date(0));
+        e.setGioiTinh(1);
+        e.setdMQuocGia(1);
+        e.setDienThoai("1");
+        e.setFax("1");
+        e.setDiaChi("HN");
+        e.setdMTrinhDoId(1);
+        e.setTinhTrang(1);
+        e.setLoaiHinh(1);
+        e.settLNamGiu(1.0);
+        e.setAnhDaiDien("a");
+        e.setNgayCapNhat(new Date());
+        e.setNhomCoDong("1");
+        return bean(CTDCCoDongManager.class).insert(e);
     }
 }

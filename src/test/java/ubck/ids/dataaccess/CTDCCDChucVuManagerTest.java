@@ -10,47 +10,14 @@ import java.util.List;
 import org.junit.Test;
 
 import ubck.ids.dataaccess.entity.client.CTDCCDChucVu;
-import ubck.ids.dataaccess.entity.client.CTDCCoDong;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
 import ubck.ids.dataaccess.entity.client.DmChucDanh;
 import ubck.ids.dataaccess.manager.client.CTDCCDChucVuManager;
-import ubck.ids.dataaccess.manager.client.CTDCCoDongManager;
-import ubck.ids.dataaccess.manager.client.CTDCThongTinCoSoManager;
 import ubck.ids.dataaccess.manager.client.DmChucDanhManager;
 import ubck.ids.dataaccess.manager.client.EntityFactory;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class CTDCCDChucVuManagerTest extends ContainerTestBase {
-
-    /** A shareholder (and its company) for the key to CTDC_CO_DONG. */
-    private static int coDong() throws Exception {
-        EntityFactory f = bean(EntityFactory.class);
-        CTDCThongTinCoSo c = f.createCTDCThongTinCoSo();
-        c.setId(100000000 + (int) (System.nanoTime() % 100000000));
-        c.setNgayCapNhat(new Date());
-        assertTrue(bean(CTDCThongTinCoSoManager.class).insert(c, null, null));
-        CTDCCoDong e = f.createCTDCCoDong();
-        e.setcTDCThongTinCoSoId(c.getId());
-        e.setHoTen(unique("cd"));
-        e.setSoCMND("1");
-        e.setNgayCap(new Date());
-        e.setNoiCap("HN");
-        e.setLoaiCoDong("1");
-        e.setNgaySinh(new Date(0));
-        e.setGioiTinh(1);
-        e.setdMQuocGia(1);
-        e.setDienThoai("1");
-        e.setFax("1");
-        e.setDiaChi("HN");
-        e.setdMTrinhDoId(1);
-        e.setTinhTrang(1);
-        e.setLoaiHinh(1);
-        e.settLNamGiu(1.0);
-        e.setAnhDaiDien("a");
-        e.setNgayCapNhat(new Date());
-        e.setNhomCoDong("1");
-        return bean(CTDCCoDongManager.class).insert(e);
-    }
 
     private static int chucDanh(String ma) throws Exception {
         DmChucDanh d = bean(EntityFactory.class).createDmChucDanh();
@@ -74,7 +41,7 @@ public class CTDCCDChucVuManagerTest extends ContainerTestBase {
     @Test
     public void shareholderPositions() throws Exception {
         CTDCCDChucVuManager m = bean(CTDCCDChucVuManager.class);
-        int coDongId = coDong(), coDong2 = coDong();
+        int coDongId = BcTestData.coDong(), coDong2 = BcTestData.coDong();
         int giamDoc = chucDanh(unique("GD")), keToan = chucDanh(unique("KT"));
         Date ngay = new Date(1500000000000L);
         assertTrue(m.insert(chucVu(coDongId, giamDoc, ngay)));
@@ -100,7 +67,7 @@ public class CTDCCDChucVuManagerTest extends ContainerTestBase {
     @Test
     public void existIsSameTitleAndDateOfTheSameShareholderOnAnotherRow() throws Exception {
         CTDCCDChucVuManager m = bean(CTDCCDChucVuManager.class);
-        int coDongId = coDong(), giamDoc = chucDanh(unique("GX"));
+        int coDongId = BcTestData.coDong(), giamDoc = chucDanh(unique("GX"));
         Date ngay = new Date(1500000000000L);
         m.insert(chucVu(coDongId, giamDoc, ngay));
         int id = m.getCTDCCDChucVuByDmChucDanh_TTCS(null, Collections.singletonList(coDongId)).get(0).getId();

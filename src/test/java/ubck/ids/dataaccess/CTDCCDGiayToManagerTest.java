@@ -8,45 +8,12 @@ import java.util.List;
 import org.junit.Test;
 
 import ubck.ids.dataaccess.entity.client.CTDCCDGiayTo;
-import ubck.ids.dataaccess.entity.client.CTDCCoDong;
 import ubck.ids.dataaccess.entity.client.CTDCThongTinCoSo;
 import ubck.ids.dataaccess.manager.client.CTDCCDGiayToManager;
-import ubck.ids.dataaccess.manager.client.CTDCCoDongManager;
-import ubck.ids.dataaccess.manager.client.CTDCThongTinCoSoManager;
 import ubck.ids.dataaccess.manager.client.EntityFactory;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 public class CTDCCDGiayToManagerTest extends ContainerTestBase {
-
-    /** A shareholder (and its company) for the key to CTDC_CO_DONG. */
-    private static int coDong() throws Exception {
-        EntityFactory f = bean(EntityFactory.class);
-        CTDCThongTinCoSo c = f.createCTDCThongTinCoSo();
-        c.setId(100000000 + (int) (System.nanoTime() % 100000000));
-        c.setNgayCapNhat(new Date());
-        assertTrue(bean(CTDCThongTinCoSoManager.class).insert(c, null, null));
-        CTDCCoDong e = f.createCTDCCoDong();
-        e.setcTDCThongTinCoSoId(c.getId());
-        e.setHoTen(unique("cd"));
-        e.setSoCMND("1");
-        e.setNgayCap(new Date());
-        e.setNoiCap("HN");
-        e.setLoaiCoDong("1");
-        e.setNgaySinh(new Date(0));
-        e.setGioiTinh(1);
-        e.setdMQuocGia(1);
-        e.setDienThoai("1");
-        e.setFax("1");
-        e.setDiaChi("HN");
-        e.setdMTrinhDoId(1);
-        e.setTinhTrang(1);
-        e.setLoaiHinh(1);
-        e.settLNamGiu(1.0);
-        e.setAnhDaiDien("a");
-        e.setNgayCapNhat(new Date());
-        e.setNhomCoDong("1");
-        return bean(CTDCCoDongManager.class).insert(e);
-    }
 
     private static CTDCCDGiayTo giayTo(int coDongId, int loai, String so, Date ngayCap) throws Exception {
         CTDCCDGiayTo e = bean(EntityFactory.class).createCTDCCDGiayTo();
@@ -62,7 +29,7 @@ public class CTDCCDGiayToManagerTest extends ContainerTestBase {
     @Test
     public void shareholderPapers() throws Exception {
         CTDCCDGiayToManager m = bean(CTDCCDGiayToManager.class);
-        int coDongId = coDong();
+        int coDongId = BcTestData.coDong();
         Date ngay = new Date(1400000000000L);
         assertTrue(m.insert(giayTo(coDongId, 1, "CMND1", ngay)));
         assertTrue(m.insert(giayTo(coDongId, 2, "HC2", ngay)));
@@ -85,7 +52,7 @@ public class CTDCCDGiayToManagerTest extends ContainerTestBase {
     @Test
     public void existIsSameTypeDateAndKindOfTheSameShareholderOnAnotherRow() throws Exception {
         CTDCCDGiayToManager m = bean(CTDCCDGiayToManager.class);
-        int coDongId = coDong();
+        int coDongId = BcTestData.coDong();
         Date ngay = new Date(1400000000000L);
         m.insert(giayTo(coDongId, 1, "CMND1", ngay));
         int id = ((CTDCCDGiayTo) ((List<?>) m.search(coDongId, null, null, 0, 1).getItems()).get(0)).getId();
@@ -94,6 +61,6 @@ public class CTDCCDGiayToManagerTest extends ContainerTestBase {
         assertFalse(m.exist(1, ngay, 2, coDongId, 0));
         assertFalse(m.exist(2, ngay, 1, coDongId, 0));
         assertFalse(m.exist(1, new Date(1400000001000L), 1, coDongId, 0));
-        assertFalse(m.exist(1, ngay, 1, coDong(), 0));
+        assertFalse(m.exist(1, ngay, 1, BcTestData.coDong(), 0));
     }
 }
