@@ -80,4 +80,16 @@ public class BcViPhamManagerTest extends ContainerTestBase {
         assertEquals(1, m.removeBCViPham(b));
         assertEquals(0, m.removeBCViPham(b));
     }
+
+    @Test
+    public void removeTakesTheTypeLinksWithIt() throws Exception {
+        BcViPhamManager m = bean(BcViPhamManager.class);
+        BcViPhamLoaiVPManager links = bean(BcViPhamLoaiVPManager.class);
+        int v = m.insert(viPham(BcTestData.company("Cong ty VP").getId(), new Date()));
+        assertTrue(links.insert(loai(v, 1)));
+        assertTrue(links.insert(loai(v, 2)));
+        assertEquals(1, m.removeBCViPham(v));
+        assertNull(m.getById(v));
+        assertEquals(0, links.search(v, null, null, 0, 10).getNumberOfRows());
+    }
 }

@@ -142,4 +142,15 @@ public class CTDCCoDongManagerTest extends ContainerTestBase {
         assertFalse(m.exist(ten, other, 0));
         assertFalse(m.exist(ten + "z", ctdcId, 0));
     }
+
+    @Test
+    public void refusedInsertGivesNull() throws Exception {
+        CTDCCoDongManager m = bean(CTDCCoDongManager.class);
+        int ctdcId = congTy().getId();
+        String ten = unique("cdn");
+        CTDCCoDong e = coDong(ctdcId, ten, "Co dong", 1);
+        e.setSoCMND(null);
+        assertNull(m.insert(e));
+        assertEquals(0, m.search(ctdcId, null, ten, null, null, null, null, 0, 10).getNumberOfRows());
+    }
 }

@@ -86,4 +86,20 @@ public class CTKTKiemToanVienManagerTest extends ContainerTestBase {
         assertEquals(1, m.removeCTKTKiemToanVien(Collections.singletonList(a.getId())));
         assertNull(m.getById(a.getId()));
     }
+
+    @Test
+    public void removeCountsTheRowsOfEveryId() throws Exception {
+        CTKTKiemToanVienManager m = bean(CTKTKiemToanVienManager.class);
+        int ctktId = congTyKiemToan();
+        String ten = unique("ktvr");
+        assertTrue(m.insert(ktv(ctktId, ten + "a", 0)));
+        assertTrue(m.insert(ktv(ctktId, ten + "b", 0)));
+        List<Integer> ids = new java.util.ArrayList<>();
+        for (CTKTKiemToanVien k : m.searchKiemToanVienByCTKTId(ctktId)) {
+            ids.add(k.getId());
+        }
+        ids.add(-1);
+        assertEquals(2, m.removeCTKTKiemToanVien(ids));
+        assertEquals(0, m.searchKiemToanVienByCTKTId(ctktId).size());
+    }
 }

@@ -92,4 +92,12 @@ public class SysUserManagerTest extends ContainerTestBase {
         assertEquals(1, m.removeUser(b.getId()));
         assertNull(m.getById(b.getId()));
     }
+
+    @Test
+    public void checkEmailWithoutIdCountsEveryUser() throws Exception {
+        SysUserManager m = bean(SysUserManager.class);
+        SysUser a = m.insert(user(unique("NguoiMail"), "Can bo", null, null));
+        // a user not yet saved has no id: an e-mail that a saved user has is taken
+        assertTrue(m.checkEmail(a.getEmail(), null));
+    }
 }

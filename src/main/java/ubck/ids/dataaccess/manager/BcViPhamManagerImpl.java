@@ -127,6 +127,10 @@ public class BcViPhamManagerImpl implements BcViPhamManager{
             EntityTransaction et = em.getTransaction();
             try {
                 et.begin();
+                // the violation's type links go first, in the same transaction
+                Query links = em.createQuery("delete from BcViPhamLoaiVP e where e.bcViPhamObj.id = :id");
+                links.setParameter("id", bcViPhamId);
+                links.executeUpdate();
                 Query query = em.createQuery("delete from BcViPham e where e.id = :id");
                 query.setParameter("id", bcViPhamId);
                 int rowAffected = query.executeUpdate();

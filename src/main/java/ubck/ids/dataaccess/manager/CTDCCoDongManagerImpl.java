@@ -198,12 +198,12 @@ public class CTDCCoDongManagerImpl implements CTDCCoDongManager {
 			try {
 				et.begin();
 				em.persist(cTDCCoDong);
-				// id stays null if persist throws, so null signals failure to the caller.
+				// null signals failure to the caller: a failed persist or commit returns null.
 				id = cTDCCoDong.getId();
 				et.commit();
 			} catch (Exception e) {
 				Utils.rollback(et);
-				return id;
+				return null;
 			}
 		} finally {
 			Utils.close(em);

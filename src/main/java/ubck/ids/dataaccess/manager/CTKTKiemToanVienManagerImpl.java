@@ -168,9 +168,7 @@ public class CTKTKiemToanVienManagerImpl implements CTKTKiemToanVienManager {
 						query.executeUpdate();
 						query = em.createQuery("delete from CTKTKiemToanVien e where e.id = :id");
 						query.setParameter("id", cTKTKiemToanVienId);
-						// rowAffected is overwritten on each pass, so the result reflects only the
-						// last id. For ids [3, 5] where only 3 exists, it returns 0.
-						rowAffected = query.executeUpdate();
+						rowAffected += query.executeUpdate();
 					}
 				}
                 

@@ -251,10 +251,11 @@ public class SysUserManagerImpl implements SysUserManager {
 			em = emf.createEntityManager();
 
 			// The user with the given id is excluded, so a user keeping its own email is not
-			// reported as a duplicate.
+			// reported as a duplicate. A null id, as for a user not yet saved, is bound as the
+			// unsaved id 0, which excludes no user.
 			Query query = em.createQuery("select e from SysUser e where e.email = :email and e.id <> :id");
 			query.setParameter("email", email);
-			query.setParameter("id", id);
+			query.setParameter("id", id == null ? 0 : id);
 			List<?> list = query.getResultList();
 			return !list.isEmpty();
 		} finally {
