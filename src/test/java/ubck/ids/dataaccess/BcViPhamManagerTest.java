@@ -71,7 +71,7 @@ public class BcViPhamManagerTest extends ContainerTestBase {
 
         PagingContainer linksOfA = links.search(a, "dmLoaiViPham", "desc", 0, 1);
         assertEquals(2, linksOfA.getNumberOfRows());
-        assertEquals(loaiY, ((BcViPhamLoaiVP) ((List<?>) linksOfA.getItems()).get(0)).getDmLoaiViPham());
+        assertEquals(Integer.valueOf(loaiY), ((BcViPhamLoaiVP) ((List<?>) linksOfA.getItems()).get(0)).getDmLoaiViPham());
 
         BcViPham read = m.getById(b);
         read.setLyDoViPham("Sai so lieu");

@@ -61,5 +61,11 @@ public class BmBaoCaoDinhKyManagerTest extends ContainerTestBase {
         assertEquals(sorted(Arrays.asList(a.getId(), b.getId())), sorted(m.getBmBaoCaoIdList(Arrays.asList(k))));
         // an empty template list does not filter
         assertEquals(Arrays.asList(ak, bk), sorted(m.getByListIdAndKyBaoCao(new ArrayList<Integer>(), k)));
+        // a period row with no reporting period is stored and read back
+        BmBaoCao c = BmTestData.template(1);
+        BmBaoCaoDinhKy none = BmTestData.f().createBmBaoCaoDinhKy();
+        none.setBmBaoCaoId(c.getId());
+        assertTrue(m.insert(none));
+        assertNull(m.getAll(c.getId()).get(0).getKyBaoCao());
     }
 }

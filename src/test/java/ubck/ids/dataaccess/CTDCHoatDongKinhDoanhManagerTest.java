@@ -2,6 +2,7 @@ package ubck.ids.dataaccess;
 
 import static org.junit.Assert.*;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -46,6 +47,7 @@ public class CTDCHoatDongKinhDoanhManagerTest extends ContainerTestBase {
         assertFalse(m.exist("4610", ten + "c", ctdcId, a.getId()));
         assertEquals(1, m.getByIdCTDCThongTinCoSo(ctdcId).size());
         assertEquals(2, m.getByListCtdcThongTinCd(Arrays.asList(ctdcId, ctdcId + 1)).size());
+        assertTrue(m.getByListCtdcThongTinCd(new ArrayList<Integer>()).isEmpty());
 
         assertEquals(1, m.removeHoatDongKinhDoanh(a.getId()));
         assertEquals(0, m.getByIdCTDCThongTinCoSo(ctdcId).size());

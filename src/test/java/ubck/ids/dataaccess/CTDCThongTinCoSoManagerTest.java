@@ -141,6 +141,7 @@ public class CTDCThongTinCoSoManagerTest extends ContainerTestBase {
         // B becomes a subsidiary of A, with two business lines, a report scope and a history row
         CTDCThongTinCoSo cb = m.getByData(" " + b + " ");
         cb.setcTDCThongTinCoSoMeId(a);
+        cb.setNoiCap("So KH-DT Ha Noi");
         HtPhamViKhaiThacBaoCao pvktbc = f().createHtPhamViKhaiThacBaoCao();
         pvktbc.setHtPhamViKhaiThacId(scopeId);
         pvktbc.setNgayCapNhat(new Date());
@@ -151,6 +152,7 @@ public class CTDCThongTinCoSoManagerTest extends ContainerTestBase {
         assertEquals("Cong ty A " + tag, cb.getcTDCThongTinCoSoMeName());
         assertEquals("Doi cong ty me", cb.getLyDoCapNhat());
         assertNull(m.getByIdNotJoin(b).getcTDCThongTinCoSoMeName());
+        assertEquals("So KH-DT Ha Noi", m.getByIdNotJoin(b).getNoiCap());
         assertEquals(2, lines(b).size());
         assertEquals(1, history(b).size());
         assertEquals("Doi cong ty me", history(b).get(0).getLyDoCapNhat());

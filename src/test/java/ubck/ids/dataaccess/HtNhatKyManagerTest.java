@@ -2,6 +2,8 @@ package ubck.ids.dataaccess;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -58,6 +60,16 @@ public class HtNhatKyManagerTest extends ContainerTestBase {
         assertEquals(0, m.search(Arrays.asList(-1), null, null, null, 0, 10).getNumberOfRows());
         assertEquals(1, m.search(Arrays.asList(u.getId()), Arrays.asList(fn.getId()), null, null, 0, 10).getNumberOfRows());
         assertEquals(1, m.search(Arrays.asList(u.getId()), null, homNay, homNay, null, null).getNumberOfRows());
+        // a refused page start gives null, and its cause is printed, not lost
+        PrintStream err = System.err;
+        ByteArrayOutputStream told = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(told));
+        try {
+            assertNull(m.search(null, null, null, null, -1, 10));
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(told.toString().contains("IllegalArgumentException"));
         List<HtNhatKy> all = m.getHTNhatKy(Arrays.asList(u.getId()), null, null, null);
         assertEquals(2, all.size());
         assertEquals("Dang nhap " + ten, all.get(0).getMoTa());

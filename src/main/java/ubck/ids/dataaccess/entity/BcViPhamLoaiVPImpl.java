@@ -29,7 +29,7 @@ public class BcViPhamLoaiVPImpl implements BcViPhamLoaiVP {
 	private int id;
 
 	@Column(name="DM_LOAI_VI_PHAM_ID",nullable = true)
-	private int dmLoaiViPham;
+	private Integer dmLoaiViPham;
 
 	/**
 	 * Writes BC_VI_PHAM_ID. BcViPhamImpl refers to this field name in mappedBy, so renaming it
@@ -63,12 +63,12 @@ public class BcViPhamLoaiVPImpl implements BcViPhamLoaiVP {
 	}
 
 	@Override
-	public void setDmLoaiViPham(int dmLoaiViPham) {
+	public void setDmLoaiViPham(Integer dmLoaiViPham) {
 		this.dmLoaiViPham = dmLoaiViPham;
 	}
 
 	@Override
-	public int getDmLoaiViPham() {
+	public Integer getDmLoaiViPham() {
 		return dmLoaiViPham;
 	}
 }

@@ -41,7 +41,7 @@ public class BmBaoCaoDinhKyImpl implements BmBaoCaoDinhKy {
 	private BmBaoCaoImpl bmBaoCao;
 	
 	@Column(name = "KY_BAO_CAO", nullable = true)
-	private int kyBaoCao;
+	private Integer kyBaoCao;
 	
 	// Thời gian gửi báo cáo chậm so với ngày bắt buộc
 	@Column(name = "T", nullable = true)
@@ -111,15 +111,15 @@ public class BmBaoCaoDinhKyImpl implements BmBaoCaoDinhKy {
 	 * @see ubck.ids.dataaccess.entity.client.BmBaoCaoDinhKy#getKyBaoCao()
 	 */
 	@Override
-	public int getKyBaoCao() {
+	public Integer getKyBaoCao() {
 		return kyBaoCao;
 	}
 
 	/* (non-Javadoc)
-	 * @see ubck.ids.dataaccess.entity.client.BmBaoCaoDinhKy#setKyBaoCao(int)
+	 * @see ubck.ids.dataaccess.entity.client.BmBaoCaoDinhKy#setKyBaoCao(Integer)
 	 */
 	@Override
-	public void setKyBaoCao(int kyBaoCao) {
+	public void setKyBaoCao(Integer kyBaoCao) {
 		this.kyBaoCao = kyBaoCao;
 	}
 

@@ -10,6 +10,7 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -61,6 +62,7 @@ public class CTDCChungThuSoImpl implements CTDCChungThuSo {
          * Read-only view of the same column. Assigning it does not change cTDCThongTinCoSoId, so
          * set both to keep them in step.
          */
+        @ManyToOne
         @JoinColumn(name = "CTDC_THONG_TIN_CO_SO_ID", referencedColumnName = "ID", insertable = false, updatable = false)
 	private CTDCThongTinCoSoImpl CTDCThongTinCoSo;
 	@Column(name = "LOAI_CHUNG_THU_SO", length = 9, nullable = false)

@@ -58,9 +58,8 @@ public class CTDCThongTinCoSoImpl implements CTDCThongTinCoSo {
 	private String soGpkd;
 	@Column(name = "NGAY_CAP")
 	private Date ngayCap;
-	/** Id tỉnh/thành nơi cấp (DM_TINH_THANH.ID); getNoiCap trả về dạng chuỗi. */
-	@Column(name = "NOI_CAP", length = 9)
-	private Integer noiCap;
+	@Column(name = "NOI_CAP", length = 250)
+	private String noiCap;
 	@Column(name = "VON_DIEU_LE_DK", length = 18)
 	private long vonDieuLeDk;
 	@Column(name = "VON_DIEU_LE_THUC_GOP", length = 18)
@@ -153,7 +152,7 @@ public class CTDCThongTinCoSoImpl implements CTDCThongTinCoSo {
 	@Transient
 	private String cTDCThongTinCoSoMeName;
 	@ManyToOne(fetch = FetchType.LAZY)
-	@JoinColumn(name = "NOI_CAP", referencedColumnName = "ID", insertable = false, updatable = false)
+	@JoinColumn(name = "DM_NOI_CAP_ID", referencedColumnName = "ID", insertable = false, updatable = false)
 	private DmTinhThanhImpl dmNoiCap;
 	@ManyToOne(fetch = FetchType.LAZY)
 	@JoinColumn(name = "DM_NGANH_NGHE_KT_ID", referencedColumnName = "ID", insertable = false, updatable = false)
@@ -333,11 +332,11 @@ public class CTDCThongTinCoSoImpl implements CTDCThongTinCoSo {
 
 	@Override
 	public String getNoiCap() {
-		return this.noiCap == null ? null : this.noiCap.toString();
+		return this.noiCap;
 	}
 
 	@Override
-	public void setNoiCap(Integer input) {
+	public void setNoiCap(String input) {
 		this.noiCap = input;
 	}
 

@@ -174,8 +174,8 @@ public class SysUserImpl implements SysUser {
     }
 
     @Override
-    public void setDmDonVi(Object dmDonVi) {
-        // Chỉ nhận DmDonViImpl hoặc null; cột khóa ngoại ghi qua dmDonViId.
+    public void setDmDonVi(DmDonVi dmDonVi) {
+        // Cột khóa ngoại ghi qua dmDonViId.
         this.dmDonVi = (DmDonViImpl) dmDonVi;
     }
 

@@ -9,8 +9,8 @@ import javax.persistence.Id;
 import ubck.ids.dataaccess.entitycustom.client.ThongTinLienHe;
 
 /**
- * FULLNAME is the identity column, so rows sharing a name resolve to one entity within a
- * persistence context.
+ * FULLNAME and CTDC_THONG_TIN_CO_SO_ID together are the identity, so one officer listed for several
+ * companies stays one row per company.
  */
 @Entity
 public class ThongTinLienHeImpl implements ThongTinLienHe, Serializable {
@@ -25,6 +25,7 @@ public class ThongTinLienHeImpl implements ThongTinLienHe, Serializable {
 	@Column(name = "DIEN_THOAI")
 	private String sdtVu;
 	
+	@Id
 	@Column(name = "CTDC_THONG_TIN_CO_SO_ID")
 	private String ctdcThongTinCsId;
 	

@@ -312,6 +312,8 @@ public class CTDCCoDongManagerImpl implements CTDCCoDongManager {
 			return ctThamSo;
 		} catch (Exception e) {
 			return null;
+		} finally {
+			Utils.close(em);
 		}
 	}
 

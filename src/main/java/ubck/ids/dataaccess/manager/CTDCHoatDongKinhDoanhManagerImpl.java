@@ -207,6 +207,10 @@ public class CTDCHoatDongKinhDoanhManagerImpl implements
 	@Override
 	public List<CTDCHoatDongKinhDoanh> getByListCtdcThongTinCd(List<Integer> idCtdcThongTincsList) {
 		EntityManager em = null;
+		// no company ids, no rows, as the single-id lookup gives none for a null id
+		if (idCtdcThongTincsList == null || idCtdcThongTincsList.isEmpty()) {
+			return new ArrayList<CTDCHoatDongKinhDoanh>();
+		}
 		try {
 			em = emf.createEntityManager();
 			

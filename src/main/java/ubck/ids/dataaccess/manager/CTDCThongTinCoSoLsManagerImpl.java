@@ -270,6 +270,8 @@ public class CTDCThongTinCoSoLsManagerImpl implements
 		} catch (Exception ex) {
 			// Any failure returns null, which differs from an empty list.
 			return null;
+		} finally {
+			Utils.close(em);
 		}
 		return cTDCThongTinCoSoLsList;
 	}

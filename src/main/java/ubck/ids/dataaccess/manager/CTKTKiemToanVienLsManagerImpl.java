@@ -242,6 +242,8 @@ public class CTKTKiemToanVienLsManagerImpl implements
 	        return ctktKiemToanVienLsList;
 		} catch (Exception e) {
 			return null;
+		} finally {
+			Utils.close(em);
 		}
 	}
 

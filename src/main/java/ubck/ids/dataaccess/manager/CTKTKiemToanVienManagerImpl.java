@@ -265,6 +265,8 @@ public class CTKTKiemToanVienManagerImpl implements CTKTKiemToanVienManager {
 	        return ctktKiemToanVienList;
 		} catch (Exception e) {
 			return null;
+		} finally {
+			Utils.close(em);
 		}
 	}
 	

@@ -206,6 +206,7 @@ public class DmCanhBaoManagerImpl implements DmCanhBaoManager {
 				
 				return rowAffected;
 			} catch (PersistenceException pe) {
+					Utils.rollback(et);
 					return -999;
 				
 			} catch (Exception sqle) {

@@ -260,6 +260,7 @@ public class DmChiTieuManagerImpl implements DmChiTieuManager {
 				
 				return rowAffected;
 			} catch (PersistenceException pe) {
+					Utils.rollback(et);
 					return -999;
 				
 			} catch (Exception sqle) {

@@ -187,6 +187,7 @@ public class DmChucDanhManagerImpl implements DmChucDanhManager {
 				
 				return rowAffected;
 			} catch (PersistenceException pe) {
+					Utils.rollback(et);
 					return -999;
 				
 			} catch (Exception sqle) {

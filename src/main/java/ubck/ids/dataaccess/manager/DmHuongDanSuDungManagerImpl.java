@@ -119,13 +119,17 @@ public class DmHuongDanSuDungManagerImpl implements DmHuongDanSuDungManager {
 		if (dmHuongDanSuDung != null) {
 			EntityManager em = emf.createEntityManager();
 			EntityTransaction et = em.getTransaction();
-			et.begin();
-			Query query = em
-					.createQuery("delete from DmHuongDanSuDung e where e.id = :id");
-			query.setParameter("id", dmHuongDanSuDung.getId());
-			query.executeUpdate();
-			et.commit();
-			Utils.close(em);
+			try {
+				et.begin();
+				Query query = em
+						.createQuery("delete from DmHuongDanSuDung e where e.id = :id");
+				query.setParameter("id", dmHuongDanSuDung.getId());
+				query.executeUpdate();
+				et.commit();
+			} finally {
+				Utils.rollback(et);
+				Utils.close(em);
+			}
 		}
 	}
 

@@ -167,6 +167,7 @@ public class DmLoaiHinhDonViManagerImpl implements DmLoaiHinhDonViManager {
 				et.commit();
 				return rowAffected;
 			} catch (PersistenceException e) {
+				Utils.rollback(et);
 				// -999 marks a persistence failure, kept apart from other errors
 				return -999;
 			} catch (Exception e) {

@@ -171,6 +171,7 @@ public class DmLoaiViPhamManagerImpl implements DmLoaiViPhamManager {
 				et.commit();
 				return rowAffected;
 			} catch (PersistenceException pe) {
+				Utils.rollback(et);
 			} catch (Exception e) {				
 				Utils.rollback(et);
 				return 0;

@@ -170,6 +170,7 @@ public class DmNganhNgheKinhTeManagerImpl implements DmNganhNgheKinhTeManager {
 				et.commit();
 				return rowAffected;
 			} catch (PersistenceException pe) {
+				Utils.rollback(et);
 			} catch (Exception e) {				
 				Utils.rollback(et);
 				return 0;

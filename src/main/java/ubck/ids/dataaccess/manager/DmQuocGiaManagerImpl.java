@@ -166,6 +166,7 @@ public class DmQuocGiaManagerImpl implements DmQuocGiaManager {
 				et.commit();
 				return rowAffected;
 			} catch (PersistenceException pe) {
+				Utils.rollback(et);
 			} catch (Exception e) {				
 				Utils.rollback(et);
 				return 0;

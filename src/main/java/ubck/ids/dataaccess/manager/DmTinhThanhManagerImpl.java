@@ -188,6 +188,7 @@ public class DmTinhThanhManagerImpl implements DmTinhThanhManager {
         et.commit();
         return rowAffected;
       } catch (PersistenceException e) {
+        Utils.rollback(et);
         // A PersistenceException returns -999 so callers can tell it apart from other failures,
         // which return 0 like a missing id.
         return -999;

@@ -166,6 +166,7 @@ public class DmTrinhDoManagerImpl implements DmTrinhDoManager {
         et.commit();
         return rowAffected;
       } catch (PersistenceException e) {
+        Utils.rollback(et);
         return -999;
       } catch (Exception e) {
         Utils.rollback(et);

@@ -198,6 +198,7 @@ public class DmVanBanPhapLyManagerImpl implements DmVanBanPhapLyManager {
         et.commit();
         return rowAffected;
       } catch (PersistenceException e) {
+        Utils.rollback(et);
         // -999 marks a PersistenceException, distinct from the 0 returned for other failures or a
         // missing id.
         return -999;

@@ -176,6 +176,7 @@ public class DmVungMienKinhTeManagerImpl implements DmVungMienKinhTeManager {
         et.commit();
         return rowAffected;
       } catch (PersistenceException e) {
+        Utils.rollback(et);
         // -999 signals a PersistenceException, while other failures return 0, the same as a
         // missing id.
         return -999;

@@ -126,7 +126,7 @@ public class HtNhatKyManagerImpl implements HtNhatKyManager {
             pagingContainer.setItems(query.getResultList());
 
         } catch (Exception e) {
-            System.err.println(e.getStackTrace());
+            e.printStackTrace();
             return null;
         } finally {
             Utils.close(em);
@@ -307,6 +307,9 @@ public class HtNhatKyManagerImpl implements HtNhatKyManager {
             et.commit();
 
         } finally {
+            if (em != null) {
+                Utils.rollback(em.getTransaction());
+            }
             Utils.close(em);
         }
         return result;

@@ -179,6 +179,7 @@ public class HtThamSoManagerIml implements HtThamSoManager {
 				return rowAffected;
 
 			} catch (PersistenceException sqlObj) {
+				Utils.rollback(et);
 				return -999;
 			} catch (Exception e) {
 				Utils.rollback(et);
@@ -361,6 +362,8 @@ public class HtThamSoManagerIml implements HtThamSoManager {
 			return htThamSo;
 		} catch (Exception e) {
 			return null;
+		} finally {
+			Utils.close(em);
 		}
 	}
 }

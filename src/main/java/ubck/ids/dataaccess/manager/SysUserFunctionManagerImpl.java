@@ -28,11 +28,15 @@ public class SysUserFunctionManagerImpl implements SysUserFunctionManager {
 	@Override
 	public List<SysUserFunction> getFunctionByUser(int userId) {
 		EntityManager em = null;
-		em = emf.createEntityManager();
-		Query query = em.createQuery("select e from SysUserFunction e where e.userId = :userId");
-		query.setParameter("userId", userId);
-		List<SysUserFunction> list = query.getResultList();
-		return list;
+		try {
+			em = emf.createEntityManager();
+			Query query = em.createQuery("select e from SysUserFunction e where e.userId = :userId");
+			query.setParameter("userId", userId);
+			List<SysUserFunction> list = query.getResultList();
+			return list;
+		} finally {
+			Utils.close(em);
+		}
 	}
 	/**
 	 * @return null or instance sys_user_function
@@ -40,26 +44,34 @@ public class SysUserFunctionManagerImpl implements SysUserFunctionManager {
 	@Override
 	public SysUserFunction getUserFunction(int userId, Integer groupId, int functionId) {
 		EntityManager em = null;
-		em = emf.createEntityManager();
-		Query query = em.createQuery(
-				"select e from SysUserFunction e  where (e.userId = :userId or (:htNhomNguoiDungId IS NOT NULL and e.htNhomNguoiDungId = :htNhomNguoiDungId)) and e.functionId = :functionId");
-		query.setParameter("userId", userId);
-		query.setParameter("htNhomNguoiDungId", groupId);
-		query.setParameter("functionId", functionId);
-		List<SysUserFunction> list = query.getResultList();
-		if (list.isEmpty())
-			return null;
-		return (SysUserFunction) list.get(0);
+		try {
+			em = emf.createEntityManager();
+			Query query = em.createQuery(
+					"select e from SysUserFunction e  where (e.userId = :userId or (:htNhomNguoiDungId IS NOT NULL and e.htNhomNguoiDungId = :htNhomNguoiDungId)) and e.functionId = :functionId");
+			query.setParameter("userId", userId);
+			query.setParameter("htNhomNguoiDungId", groupId);
+			query.setParameter("functionId", functionId);
+			List<SysUserFunction> list = query.getResultList();
+			if (list.isEmpty())
+				return null;
+			return (SysUserFunction) list.get(0);
+		} finally {
+			Utils.close(em);
+		}
 	}
 
 	@Override
 	public List<SysUserFunction> getFunctionByGroup(int groupId) {
 		EntityManager em = null;
-		em = emf.createEntityManager();
-		Query query = em.createQuery("select e from SysUserFunction e where e.htNhomNguoiDungId = :htNhomNguoiDungId");
-		query.setParameter("htNhomNguoiDungId", groupId);
-		List<SysUserFunction> list = query.getResultList();
-		return list;
+		try {
+			em = emf.createEntityManager();
+			Query query = em.createQuery("select e from SysUserFunction e where e.htNhomNguoiDungId = :htNhomNguoiDungId");
+			query.setParameter("htNhomNguoiDungId", groupId);
+			List<SysUserFunction> list = query.getResultList();
+			return list;
+		} finally {
+			Utils.close(em);
+		}
 	}
 	@Override
 	public SysUserFunction insert(SysUserFunction sysUserFunct) {

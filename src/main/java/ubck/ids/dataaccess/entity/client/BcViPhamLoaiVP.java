@@ -8,12 +8,9 @@ public interface BcViPhamLoaiVP extends Serializable {
     
     public void setId(int id);
     
-    /**
-     * Primitive int, so an absent value cannot be expressed as null.
-     */
-    public int getDmLoaiViPham();
+    public Integer getDmLoaiViPham();
     
-    public void setDmLoaiViPham(int dmLoaiViPham);
+    public void setDmLoaiViPham(Integer dmLoaiViPham);
     
     public BcViPham getBcViPham();
     

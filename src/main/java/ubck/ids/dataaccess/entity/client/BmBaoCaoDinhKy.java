@@ -17,9 +17,9 @@ public interface BmBaoCaoDinhKy extends Serializable {
 
     public void setBmBaoCao(BmBaoCao bmBaoCao);
 
-    public int getKyBaoCao();
+    public Integer getKyBaoCao();
 
-    public void setKyBaoCao(int kyBaoCao);
+    public void setKyBaoCao(Integer kyBaoCao);
 
     /**
      * A single-letter property: getT and setT give the bean property name t.

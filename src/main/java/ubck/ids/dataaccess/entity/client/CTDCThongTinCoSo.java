@@ -62,7 +62,7 @@ public interface CTDCThongTinCoSo extends Serializable {
 
 	String getNoiCap();
 
-	void setNoiCap(Integer noiCap);
+	void setNoiCap(String noiCap);
 
 	/**
 	 * The capital amounts are primitive long, so they are never null and read as 0 when unset.

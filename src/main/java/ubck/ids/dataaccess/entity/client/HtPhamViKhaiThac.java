@@ -35,7 +35,7 @@ public interface HtPhamViKhaiThac extends Serializable {
 	/**
 	 * @return the ngayKetThuc
 	 */
-	public Date getNgayKetThuc();
+	public Timestamp getNgayKetThuc();
 
 	/**
 	 * @param ngayKetThuc

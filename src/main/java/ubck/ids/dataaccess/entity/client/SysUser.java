@@ -107,7 +107,7 @@ public interface SysUser extends Serializable {
 	 * @param dmDonVi
 	 *            the dmDonVi to set
 	 */
-	public void setDmDonVi(Object dmDonVi);
+	public void setDmDonVi(DmDonVi dmDonVi);
 
 	/**
 	 * @return the dmDonViId
