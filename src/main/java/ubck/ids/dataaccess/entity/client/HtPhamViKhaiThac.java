@@ -2,7 +2,6 @@ package ubck.ids.dataaccess.entity.client;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
-import java.util.Date;
 
 /**
  * The Interface HtPhamViKhaiThac.
