@@ -223,9 +223,9 @@ public class BcBaoCaoGtImpl implements BcBaoCaoGt {
 
 
     @Override
-    public void setBmBaoCaoCt(BmBaoCaoCT bcBaoCaoCt) {
+    public void setBmBaoCaoCt(BmBaoCaoCT bmBaoCaoCt) {
     	// This assigns the bmBaoCaoCt field. The cast accepts only BmBaoCaoCTImpl or null, and
     	// bmBaoCaoCtId is unchanged.
-    	bmBaoCaoCt = (BmBaoCaoCTImpl) bcBaoCaoCt;
+    	this.bmBaoCaoCt = (BmBaoCaoCTImpl) bmBaoCaoCt;
     }
 }

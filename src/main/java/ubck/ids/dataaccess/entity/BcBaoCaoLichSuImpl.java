@@ -81,8 +81,7 @@ public class BcBaoCaoLichSuImpl implements BcBaoCaoLichSu {
 	private Date ngayCongVan;
 
 	/**
-	 * Held as int, so an unset value is written as 0, and a row with NULL in this column cannot be
-	 * loaded into this field.
+	 * Held as int, so an unset value is written as 0, and a row with NULL in this column loads as 0.
 	 */
 	@Column(name = "TRANG_THAI", precision = 9, scale = 0, nullable = true)
 	private int trangThai;
@@ -149,8 +148,7 @@ public class BcBaoCaoLichSuImpl implements BcBaoCaoLichSu {
 	private String lyDoGuiLai;
 
 	/**
-	 * Held as int like trangThai: an unset value is written as 0, and a NULL cannot be loaded
-	 * here.
+	 * Held as int like trangThai: an unset value is written as 0, and a NULL loads as 0.
 	 */
 	@Column(name = "SEND_MAIL", precision = 9, scale = 0, nullable = true)
 	private int sendMail;

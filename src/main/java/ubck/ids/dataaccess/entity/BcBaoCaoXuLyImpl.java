@@ -57,8 +57,8 @@ public class BcBaoCaoXuLyImpl implements BcBaoCaoXuLy {
 	private String fileDinhKem;
 
 	/**
-	 * Held as int, so a new row stores 0 unless set, and a NULL in the column cannot be loaded
-	 * here. trangThai below behaves the same way.
+	 * Held as int, so a new row stores 0 unless set, and a NULL in the column loads as 0.
+	 * trangThai below behaves the same way.
 	 */
 	@Column(name = "SEND_MAIL", precision = 9, scale = 0, nullable = true)
 	private int sendMail;

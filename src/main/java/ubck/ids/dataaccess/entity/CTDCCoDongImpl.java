@@ -81,7 +81,7 @@ public class CTDCCoDongImpl implements CTDCCoDong {
 	private Integer loaiHinh;
 	/**
 	 * A new instance holds 0 here because the field is a primitive long. A NULL in this column
-	 * cannot be loaded into it.
+	 * loads as 0.
 	 */
 	@Column(name = "SL_NAM_GIU", length = 18, nullable = false)
 	private long sLNamGiu;

@@ -44,7 +44,7 @@ public class CTDCCongTyConImpl implements CTDCCongTyCon {
 	private String website;
 	/**
 	 * The capital and share-count fields are primitive long. New instances hold 0, and a NULL
-	 * column cannot be loaded into them.
+	 * column loads as 0.
 	 */
 	@Column(name = "VON_DIEU_LE_DK", length = 18, nullable = false)
 	private long vonDieuLeDK;

@@ -32,7 +32,7 @@ public class DmTrinhDoImpl implements DmTrinhDo {
 	private int id;
 
 	/**
-	 * This code allows 250 characters, wider than the 50 used by the other catalog codes. Both
+	 * This code allows 250 characters, wider than the 50 used by most other catalog codes. Both
 	 * fields are NOT NULL.
 	 */
 	@Column(name = "MA_TRINH_DO", length = 250, nullable = false)

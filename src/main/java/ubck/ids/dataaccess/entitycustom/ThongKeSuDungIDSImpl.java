@@ -587,14 +587,14 @@ public class ThongKeSuDungIDSImpl implements ThongKeSuDungIDS, Serializable {
 	}
 
 	// Compares the other item's tenTiengViet against this one's, giving reverse name order
-	public int compareTo(ThongKeSuDungIDSImpl compareFruit) {
+	public int compareTo(ThongKeSuDungIDSImpl other) {
 
-		// Throws NullPointerException if compareFruit is null, or if its tenTiengViet is null.
-		String compareQuantity = compareFruit.getTenTiengViet();
+		// Throws NullPointerException if other is null, or if its tenTiengViet is null.
+		String otherTenTiengViet = other.getTenTiengViet();
 
 		// String order is by UTF-16 code unit and case-sensitive, so accented Vietnamese letters
 		// do not follow dictionary order. tenTiengViet is not part of equals, so 0 here does not
 		// mean equal.
-		return compareQuantity.compareTo(this.tenTiengViet);
+		return otherTenTiengViet.compareTo(this.tenTiengViet);
 	}
 }

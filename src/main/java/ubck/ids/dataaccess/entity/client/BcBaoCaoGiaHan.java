@@ -51,7 +51,7 @@ public interface BcBaoCaoGiaHan extends Serializable {
 
     public void setCtdcThongTinCoSo(CTDCThongTinCoSo cTDCThongTinCoSo);
 
-    public void setSysUser(SysUser sysUser1);
+    public void setSysUser(SysUser sysUser);
 
     public SysUser getSysUser();
 

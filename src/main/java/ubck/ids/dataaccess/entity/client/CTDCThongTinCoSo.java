@@ -261,7 +261,7 @@ public interface CTDCThongTinCoSo extends Serializable {
 	 * Object's versions already satisfy the interface. Any override must keep the two consistent,
 	 * so that equal objects return equal hash codes.
 	 */
-	public boolean equals(Object mbo);
+	public boolean equals(Object object);
 
 	public int hashCode();
 

@@ -45,7 +45,7 @@ public interface DmCanhBao extends Serializable{
 	public void setGiaTriSau(String giaTriSau);
 	
 	/**
-	 * These are Timestamp, a java.util.Date subclass, unlike the plain Date fields in the other
+	 * These are Timestamp, a java.util.Date subclass, unlike the plain Date fields in most other
 	 * entities.
 	 */
 	public Timestamp getNgayBatDau();

@@ -6,7 +6,7 @@ import java.util.Date;
 public interface HtNhatKy extends Serializable
 {
 	/**
-	 * Unlike the other entities, this id is an Integer, so it can be null.
+	 * Unlike most other entities, this id is an Integer, so it can be null.
 	 */
 	void setId(Integer m_id);
 	Integer getId();

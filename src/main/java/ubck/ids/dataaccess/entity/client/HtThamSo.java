@@ -9,7 +9,7 @@ import java.util.Date;
 public interface HtThamSo extends Serializable {
 
 	/**
-	 * The id is a boxed Integer here, so null is allowed, unlike the int ids of the other
+	 * The id is a boxed Integer here, so null is allowed, unlike the int ids of most other
 	 * entities.
 	 */
 	void setId(Integer id);
