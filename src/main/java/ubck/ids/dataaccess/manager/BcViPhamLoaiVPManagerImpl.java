@@ -22,11 +22,11 @@ public class BcViPhamLoaiVPManagerImpl implements BcViPhamLoaiVPManager {
     private EntityManagerFactory emf;
 	
 	@Override
-	public PagingContainer search(Integer bcViPham, String orderName, String orderType, int firstRowIndex,
+	public PagingContainer search(Integer bcViPhamId, String orderName, String orderType, int firstRowIndex,
 			int rowsInPage) {
 		StringBuilder sbData = new StringBuilder("select e from BcViPhamLoaiVP e where 1=1");
 		StringBuilder sbCount = new StringBuilder("select count(e) from BcViPhamLoaiVP e where 1=1");
-		if (bcViPham != null) {
+		if (bcViPhamId != null) {
 			sbData.append(" and e.bcViPhamObj.id = :bcViPhamId");
 			sbCount.append(" and e.bcViPhamObj.id = :bcViPhamId");
 		}
@@ -42,9 +42,9 @@ public class BcViPhamLoaiVPManagerImpl implements BcViPhamLoaiVPManager {
 			em = emf.createEntityManager();
 			Query queryCount = em.createQuery(sbCount.toString());
 			Query queryData = em.createQuery(sbData.toString());
-			if (bcViPham != null) {
-				queryCount.setParameter("bcViPhamId", bcViPham);
-				queryData.setParameter("bcViPhamId", bcViPham);
+			if (bcViPhamId != null) {
+				queryCount.setParameter("bcViPhamId", bcViPhamId);
+				queryData.setParameter("bcViPhamId", bcViPhamId);
 			}
 			pagingContainer.setNumberOfRows((Long) queryCount.getSingleResult());
 			queryData.setFirstResult(firstRowIndex);
@@ -61,14 +61,14 @@ public class BcViPhamLoaiVPManagerImpl implements BcViPhamLoaiVPManager {
 	 * committed.
 	 */
 	@Override
-	public boolean insert(BcViPhamLoaiVP bcViPhamLoaiVPList) {
+	public boolean insert(BcViPhamLoaiVP bcViPhamLoaiVP) {
 		EntityManager em = null;
 		try {
 			em = emf.createEntityManager();
 			EntityTransaction et = em.getTransaction();
 			try {
 				et.begin();
-				em.persist(bcViPhamLoaiVPList);
+				em.persist(bcViPhamLoaiVP);
 				et.commit();
 			} catch (Exception e) {
 				Utils.rollback(et);

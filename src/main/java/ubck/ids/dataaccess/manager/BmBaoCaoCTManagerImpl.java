@@ -263,7 +263,6 @@ public class BmBaoCaoCTManagerImpl implements BmBaoCaoCTManager {
 	@Override
 	public List<BmBaoCaoCT> getBmBaoCaoCTLap() {
 		EntityManager em = null;
-		String sql = "";
 		try {
 			em = emf.createEntityManager();
 			// Native SQL uses table and column names, not entity names, and maps rows back to

@@ -182,9 +182,9 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 	 * spaces; a null code or name is not compared.
 	 */
 	@Override
-	public boolean exist(String ma, String maNam, int loai) {
+	public boolean exist(String ma, String ten, int loai) {
 		boolean coMa = ma != null && !ma.trim().isEmpty();
-		boolean coTen = maNam != null && !maNam.trim().isEmpty();
+		boolean coTen = ten != null && !ten.trim().isEmpty();
 		if (!coMa && !coTen) {
 			return false;
 		}
@@ -199,7 +199,7 @@ public class BmBaoCaoManagerImpl implements BmBaoCaoManager {
 				query.setParameter("ma", ma.trim().toLowerCase());
 			}
 			if (coTen) {
-				query.setParameter("ten", maNam.trim().toLowerCase());
+				query.setParameter("ten", ten.trim().toLowerCase());
 			}
 			return (Long) query.getSingleResult() > 0;
 		} finally {

@@ -162,7 +162,7 @@ public class CTDCChungThuSoManagerImpl implements CTDCChungThuSoManager {
         EntityManager em = null;
         try {
             em = emf.createEntityManager();
-            EntityTransaction et = (EntityTransaction) em.getTransaction();
+            EntityTransaction et = em.getTransaction();
             try {
                 et.begin();
                 em.persist(cTDCChungThuSo);
@@ -183,7 +183,7 @@ public class CTDCChungThuSoManagerImpl implements CTDCChungThuSoManager {
         EntityManager em = null;
         try {
             em = emf.createEntityManager();
-            EntityTransaction et = (EntityTransaction) em.getTransaction();
+            EntityTransaction et = em.getTransaction();
             try {
                 et.begin();
                 em.merge(cTDCChungThuSo);
@@ -202,7 +202,7 @@ public class CTDCChungThuSoManagerImpl implements CTDCChungThuSoManager {
     public int removeChungThuSo(int cTDCChungThuSoId) {
         EntityManager em = emf.createEntityManager();
         try {
-            EntityTransaction et = (EntityTransaction) em.getTransaction();
+            EntityTransaction et = em.getTransaction();
             try {
                 et.begin();
                 Query query = em.createQuery("delete from CTDCChungThuSo e where e.id = :id");
@@ -259,7 +259,7 @@ public class CTDCChungThuSoManagerImpl implements CTDCChungThuSoManager {
         EntityManager em = null;
         try {
             em = emf.createEntityManager();
-            EntityTransaction et = (EntityTransaction) em.getTransaction();;
+            EntityTransaction et = em.getTransaction();
             try {
                 et.begin();
                 // All merges commit together or roll back together. A null or empty list commits

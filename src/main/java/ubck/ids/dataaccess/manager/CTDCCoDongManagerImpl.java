@@ -308,7 +308,6 @@ public class CTDCCoDongManagerImpl implements CTDCCoDongManager {
 			if (query.getResultList() != null && !query.getResultList().isEmpty()) {
 				ctThamSo = (HtThamSo) query.getResultList().get(0);
 			}
-			Utils.close(em);
 			return ctThamSo;
 		} catch (Exception e) {
 			return null;

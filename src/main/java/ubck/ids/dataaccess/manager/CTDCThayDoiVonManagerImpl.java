@@ -187,7 +187,6 @@ public class CTDCThayDoiVonManagerImpl implements CTDCThayDoiVonManager {
 			query.setParameter("phuongThucThayDoi", phuongThucThayDoi);
 			query.setParameter("ngayThayDoi", ngayThayDoi);
 			query.setParameter("cTDCThongTinCoSoId", cTDCThongTinCoSoId);
-			query.setParameter("cTDCThongTinCoSoId", cTDCThongTinCoSoId);
 			query.setParameter("id", cTDCThayDoiVonId);
 			@SuppressWarnings("unchecked")
 			List<CTDCThayDoiVon> list = query.getResultList();

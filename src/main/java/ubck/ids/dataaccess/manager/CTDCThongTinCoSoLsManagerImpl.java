@@ -96,8 +96,8 @@ public class CTDCThongTinCoSoLsManagerImpl implements
 		EntityManager em = null;
 		try {
 			em = emf.createEntityManager();
-			// The cast gives access to the Impl getter. find returns null for an unknown id.
-			CTDCThongTinCoSoLsImpl ctDCThongTinCoSoLsImpl = (CTDCThongTinCoSoLsImpl)em
+			// find returns null for an unknown id.
+			CTDCThongTinCoSoLsImpl ctDCThongTinCoSoLsImpl = em
 					.find(CTDCThongTinCoSoLsImpl.class, cTDCThongTinCoSoLsId);
 			// load the related record before the entity manager is closed
 			if (ctDCThongTinCoSoLsImpl != null) {
@@ -111,7 +111,7 @@ public class CTDCThongTinCoSoLsManagerImpl implements
 	}
 
 	@Override
-	public boolean insert(CTDCThongTinCoSoLs CTDCThongTinCoSoLs) {
+	public boolean insert(CTDCThongTinCoSoLs cTDCThongTinCoSoLs) {
 		EntityManager em = null;
 		try {
 			em = emf.createEntityManager();
@@ -119,7 +119,7 @@ public class CTDCThongTinCoSoLsManagerImpl implements
 			try {
 				et.begin();
 				// Errors roll back and return false.
-				em.persist(CTDCThongTinCoSoLs);
+				em.persist(cTDCThongTinCoSoLs);
 				et.commit();
 				return true;
 			} catch (Exception e) {
@@ -132,7 +132,7 @@ public class CTDCThongTinCoSoLsManagerImpl implements
 	}
 
 	@Override
-	public boolean update(CTDCThongTinCoSoLs CTDCThongTinCoSoLs) {
+	public boolean update(CTDCThongTinCoSoLs cTDCThongTinCoSoLs) {
 		EntityManager em = null;
 		try {
 			em = emf.createEntityManager();
@@ -140,7 +140,7 @@ public class CTDCThongTinCoSoLsManagerImpl implements
 			try {
 				et.begin();
 				// The argument stays detached; only the merged copy is managed.
-				em.merge(CTDCThongTinCoSoLs);
+				em.merge(cTDCThongTinCoSoLs);
 				et.commit();
 				return true;
 			} catch (Exception e) {
@@ -265,8 +265,6 @@ public class CTDCThongTinCoSoLsManagerImpl implements
 			if(queryData.getResultList() !=null){
 				cTDCThongTinCoSoLsList =  queryData.getResultList();
 			}
-
-			Utils.close(em);
 		} catch (Exception ex) {
 			// Any failure returns null, which differs from an empty list.
 			return null;

@@ -272,7 +272,6 @@ public class CTKTKiemToanVienManagerImpl implements CTKTKiemToanVienManager {
 	
 	@Override
 	public List<CTKTKiemToanVien> getListKTVById(List<Integer> idKtvList) {
-		String sql = "";
 		EntityManager em = null;
 		try {
 			// Returns null, not an empty list, for null or empty input. This also avoids sending
@@ -327,7 +326,6 @@ public class CTKTKiemToanVienManagerImpl implements CTKTKiemToanVienManager {
 	public boolean updatedanhsachKtv(List<Map<String, Object>> danhSachKiemToanVienHopLe_Insert, List<Map<String, Object>> danhSachKiemToanVienHopLe_Update,
 			List<CTKTKiemToanVien> danhSachKiemToanVienHide) {
 		EntityManager em = null;
-        Integer id = null;
         try {
             em = emf.createEntityManager();
             EntityTransaction et = em.getTransaction();
@@ -343,7 +341,6 @@ public class CTKTKiemToanVienManagerImpl implements CTKTKiemToanVienManager {
 							
 							if (kiemToanVien != null) {
 								em.persist(kiemToanVien);
-								id = kiemToanVien.getId();
 								
 							}
 						}
@@ -356,7 +353,6 @@ public class CTKTKiemToanVienManagerImpl implements CTKTKiemToanVienManager {
 							
 							if (kiemToanVien != null) {
 								em.merge(kiemToanVien);
-								id = kiemToanVien.getId();
 							}
 						}
 					}

@@ -103,7 +103,7 @@ public class DmLoaiHinhDonViManagerImpl implements DmLoaiHinhDonViManager {
 		try {
 			em = emf.createEntityManager();
 			// Null when no row has this id.
-			return (DmLoaiHinhDonViImpl) em.find(DmLoaiHinhDonViImpl.class,
+			return em.find(DmLoaiHinhDonViImpl.class,
 					loaiHinhId);
 		} finally {
 			Utils.close(em);

@@ -155,8 +155,7 @@ public class HtThamSoManagerIml implements HtThamSoManager {
 		try {
 			em = emf.createEntityManager();
 
-			HtThamSo htThamSo = em.find(HtThamSoImpl.class, httsId);
-			return htThamSo;
+			return em.find(HtThamSoImpl.class, httsId);
 		} finally {
 			Utils.close(em);
 		}
@@ -256,7 +255,6 @@ public class HtThamSoManagerIml implements HtThamSoManager {
 				}
 
 				if (annotation instanceof Id) {
-					Id id = (Id) annotation;
 					nameIdColumn = "ID";
 
 					continue;

@@ -34,8 +34,7 @@ public class SysFunctionManagerImpl implements SysFunctionManager {
 		EntityManager em = null;
 		try {
 			em = emf.createEntityManager();
-			SysFunction hsRef = em.find(SysFunctionImpl.class, id);
-			return hsRef;
+			return em.find(SysFunctionImpl.class, id);
 		} finally {
 			Utils.close(em);
 		}

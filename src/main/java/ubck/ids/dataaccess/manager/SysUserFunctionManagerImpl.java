@@ -54,7 +54,7 @@ public class SysUserFunctionManagerImpl implements SysUserFunctionManager {
 			List<SysUserFunction> list = query.getResultList();
 			if (list.isEmpty())
 				return null;
-			return (SysUserFunction) list.get(0);
+			return list.get(0);
 		} finally {
 			Utils.close(em);
 		}

@@ -86,7 +86,7 @@ public class SysUserManagerImpl implements SysUserManager {
 		try {
 			em = emf.createEntityManager();
 			// em.find returns null when no row has this id.
-			return (SysUserImpl) em.find(SysUserImpl.class, id);
+			return em.find(SysUserImpl.class, id);
 		} finally {
 			Utils.close(em);
 		}

@@ -5,10 +5,6 @@ import javax.ejb.Remote;
 import ubck.ids.dataaccess.entity.client.CTDCCongTyMe;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
-/**
- * fromDate is passed as a String, not a Date, so callers must match whatever text form the
- * implementation reads.
- */
 @Remote
 public interface CTDCCongTyMeManager {
     // Search

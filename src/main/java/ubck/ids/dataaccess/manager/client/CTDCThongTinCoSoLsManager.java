@@ -30,10 +30,10 @@ public interface CTDCThongTinCoSoLsManager {
     List<CTDCThongTinCoSoLs> searchThongTinCoSoLsList(Integer ctdcTTCDId);
 
     /**
-     * Takes sysUser as an Integer that may be null, while getCTDCThongTinCoSoLsBySysUserId below
-     * takes a primitive int user id.
+     * Takes a company id as an Integer that may be null, while getCTDCThongTinCoSoLsBySysUserId
+     * below takes a primitive int user id.
      */
-    List<CTDCThongTinCoSoLs> getCTDCThongTinCoSoLs(Integer sysUser);
+    List<CTDCThongTinCoSoLs> getCTDCThongTinCoSoLs(Integer ctdcId);
 
     List<CTDCThongTinCoSoLs> getListCongTyChuaKhaiThac(int userId);
 

@@ -68,7 +68,7 @@ public interface CTDCThongTinCoSoManager {
      */
     PagingContainer getListCongTyForPhamViKhaiThac(String ubckCode, String taxCode, int trangThai, boolean trangThaiCTeamBC,String name,String gpdkkd, Integer page, Integer size, boolean isPhanPhoi);
 
-	List<CTDCThongTinCoSo> getListCTDCThongTinCoSoByTrangThaiDKyAndId(Integer thailDkyId, Boolean daiChung,List<Integer> ids);
+	List<CTDCThongTinCoSo> getListCTDCThongTinCoSoByTrangThaiDKyAndId(Integer trangThaiDangKy, Boolean daiChung,List<Integer> ids);
 
 	/**
 	 * fromPsc and toPsc are Double here but Integer in getThongTinCSByQuyMoAndSan, so callers must

@@ -7,10 +7,6 @@ import javax.ejb.Remote;
 import ubck.ids.dataaccess.entity.client.CTKTKiemToanVienLs;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
-/**
- * search takes certificateDate as a String rather than a Date, so callers must supply it in
- * whatever text form the implementation reads.
- */
 @Remote
 public interface CTKTKiemToanVienLsManager {
     // Search

@@ -51,5 +51,5 @@ public interface CTKTThongTinCoSoManager {
 	boolean updateDanhSachCTKT(List<Map<String, Object>> danhSachCTKTHopLe_Update,
 			List<Map<String, Object>> danhSachCTKTHopLe_Insert);
 
-	CTKTThongTinCoSo searchCTKTByGiayDKKD(String trim);
+	CTKTThongTinCoSo searchCTKTByGiayDKKD(String giayDKKD);
 }

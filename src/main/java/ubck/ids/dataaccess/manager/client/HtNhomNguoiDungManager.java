@@ -25,14 +25,14 @@ public interface HtNhomNguoiDungManager {
     int removeHtNhomNguoiDung(int HtNhomNguoiDungId);
 
     /**
-     * Checks only ma, while the catalog managers also check ten.
+     * Checks only tenNhom, while most catalog managers check both a code and a name.
      */
-    boolean exist(String ma, int id);
+    boolean exist(String tenNhom, int id);
 
     /**
-     * Keyed by sysUserId, not by a group id.
+     * Keyed by the group id, not by a sysUserId.
      */
-    boolean updateRole(List<SysUserFunction> sysUserFunctions, int sysUserId);
+    boolean updateRole(List<SysUserFunction> sysUserFunctions, int htNhomNguoiDungId);
 
     /**
      * The id is passed as a String here, while getById takes an int.

@@ -10,9 +10,9 @@ import ubck.ids.dataaccess.entity.client.SysUserFunction;
 public interface SysUserFunctionManager {
 	List<SysUserFunction> getFunctionByUser(int userId);
 	/**
-	 * functionId is boxed, so null can be passed, unlike userId and roleId.
+	 * groupId is boxed, so null can be passed, unlike userId and functionId.
 	 */
-	SysUserFunction getUserFunction(int userId, Integer functionId, int roleId);
+	SysUserFunction getUserFunction(int userId, Integer groupId, int functionId);
         List<SysUserFunction> getFunctionByGroup(int groupId);
         public SysUserFunction insert(SysUserFunction entity);
 
