@@ -381,7 +381,7 @@ public class CTDCCoDongManagerImpl implements CTDCCoDongManager {
 				for (int i = index; i < index + 100; i++) {
 					if (i < idCTDCThongTinCsList.size()) {
 						subQueryList.add(idCTDCThongTinCsList.get(i));
-						if (idCTDCThongTinCsList.get(i) - 1696 == 0) {
+						if (idCTDCThongTinCsList.get(i) == 1696) {
 							System.err.println("Exists");
 						}
 					}

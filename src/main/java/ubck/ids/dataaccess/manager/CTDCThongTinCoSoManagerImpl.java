@@ -390,14 +390,14 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
 	}
 
 	/**
-	 * Các công ty trong ids (null/rỗng: mọi công ty) có trangThaiDangKy bằng thailDkyId (null: mọi),
+	 * Các công ty trong ids (null/rỗng: mọi công ty) có trạng thái đăng ký bằng trangThaiDangKy (null: mọi),
 	 * daiChung true: còn là công ty đại chúng (trangThaiCongTy khác 7), false: đã hủy (= 7).
 	 */
 	@Override
-	public List<CTDCThongTinCoSo> getListCTDCThongTinCoSoByTrangThaiDKyAndId(Integer thailDkyId, Boolean daiChung, List<Integer> ids) {
+	public List<CTDCThongTinCoSo> getListCTDCThongTinCoSoByTrangThaiDKyAndId(Integer trangThaiDangKy, Boolean daiChung, List<Integer> ids) {
 		Map<String, Object> params = new HashMap<>();
 		StringBuilder sb = new StringBuilder();
-		filter(sb, params, "e.trangThaiDangKy = :trangThaiDangKy", "trangThaiDangKy", thailDkyId);
+		filter(sb, params, "e.trangThaiDangKy = :trangThaiDangKy", "trangThaiDangKy", trangThaiDangKy);
 		if (daiChung != null) {
 			filter(sb, params, daiChung ? "(e.trangThaiCongTy is null or e.trangThaiCongTy <> :huy)" : "e.trangThaiCongTy = :huy", "huy",
 					TRANG_THAI_HUY_DAI_CHUNG);
@@ -763,7 +763,7 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
 	private static Date dauThang(int nam, int thang) {
 		Calendar cal = Calendar.getInstance();
 		cal.clear();
-		cal.set(nam, 0, 1);
+		cal.set(nam, Calendar.JANUARY, 1);
 		cal.add(Calendar.MONTH, thang);
 		return cal.getTime();
 	}

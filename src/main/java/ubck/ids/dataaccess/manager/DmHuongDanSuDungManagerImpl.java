@@ -227,13 +227,11 @@ public class DmHuongDanSuDungManagerImpl implements DmHuongDanSuDungManager {
 							+ " ORDER BY o.ngayCapNhat DESC");
 			Query queryCount = em.createQuery("SELECT count(o) FROM DmHuongDanSuDung o " + sql + " ");
 			
-			em.createNativeQuery("select count(id) from DM_HUONG_DAN_SU_DUNG ");
 			if (ten != null && !ten.isEmpty()) {
 				// Example: " Guide " becomes "%guide%", bound to both queries.
 				ten = new StringBuilder("%").append(ten.trim().toLowerCase()).append("%").toString();
 				query.setParameter("ten", ten);
 				queryCount.setParameter("ten", ten);
-				ten = ten.substring(1, ten.length());
 			}
 			if (duongDan != null && !duongDan.isEmpty()) {
 				query.setParameter("duongDan", duongDan);
