@@ -48,9 +48,9 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
 	private EntityManagerFactory emf;
 
 	/**
-	 * stateId: trangThaiDangKy, stateCntt: trangThaiCongTy, name: tên đầy đủ hoặc viết tắt, priSector:
+	 * name: tên đầy đủ hoặc viết tắt, priSector:
 	 * ngành kinh tế chính (dmNganhNgheKtId), subSector: mã ngành của một ngành nghề kinh doanh
-	 * (CTDCHoatDongKinhDoanh), branchBussiness: nhomBaoCaoCongTy, status: trangThai, typeId:
+	 * (CTDCHoatDongKinhDoanh), status: trangThai, typeId:
 	 * moHinhCongTy, ubckCode: maCongTy, gpdkkd: soGpkd, publicCode: maCkTrongNuoc.
 	 */
 	@Override
@@ -366,9 +366,9 @@ public class CTDCThongTinCoSoManagerImpl implements CTDCThongTinCoSoManager {
 
 	/**
 	 * ubckCode: maCongTy; taxCode và gpdkkd: soGpkd (mã số doanh nghiệp trên GPĐKKD là mã số thuế);
-	 * trangThai: trangThaiDangKy; trangThaiCTeamBC: chỉ công ty chưa bị hủy đại chúng
+	 * trangThaiCTeamBC: chỉ công ty chưa bị hủy đại chúng
 	 * (trangThaiCongTy khác 7); name: tên đầy đủ hoặc viết tắt; isPhanPhoi: chỉ công ty chưa thuộc
-	 * phạm vi khai thác nào; page/size: dòng đầu/số dòng (null: không giới hạn).
+	 * phạm vi khai thác nào; firstRowIndex/size: dòng đầu/số dòng (null: không giới hạn).
 	 */
 	@Override
 	public PagingContainer getListCongTyForPhamViKhaiThac(String maCongTy, String taxCode, int trangThaiDangKy, boolean trangThaiCTeamBC,

@@ -29,7 +29,7 @@ public class CTKTKiemToanVienLsManagerImpl implements
 	private EntityManagerFactory emf;
 
 	@Override
-	public PagingContainer search(String hoTen, String soChungChi, Integer cTKTThongTinCoSoId, String orderName, String orderType, int firstRowIndex, int rowsInPage) {
+	public PagingContainer search(String hoTen, String soChungChi, Integer cTKTThongTinCoSoLsId, String orderName, String orderType, int firstRowIndex, int rowsInPage) {
 		Map<String, String> params = new HashMap<String, String>();
 		StringBuilder sbData = new StringBuilder();
 		StringBuilder sbCount = new StringBuilder();
@@ -48,11 +48,11 @@ public class CTKTKiemToanVienLsManagerImpl implements
 			sbCount.append(" and lower(e.soChungChi) like :soChungChi");
 			params.put("soChungChi", "%" + soChungChi.trim().toLowerCase() + "%");
 		}
-		if (cTKTThongTinCoSoId != null && cTKTThongTinCoSoId != 0) {
+		if (cTKTThongTinCoSoLsId != null && cTKTThongTinCoSoLsId != 0) {
 			// The id is an Integer, so only its digits enter the query text. Both null and 0 mean
 			// no filter on this field.
-			sbData.append(" and e.cTKTThongTinCoSoLsId = " + cTKTThongTinCoSoId );
-			sbCount.append(" and e.cTKTThongTinCoSoLsId = " + cTKTThongTinCoSoId );
+			sbData.append(" and e.cTKTThongTinCoSoLsId = " + cTKTThongTinCoSoLsId );
+			sbCount.append(" and e.cTKTThongTinCoSoLsId = " + cTKTThongTinCoSoLsId );
 		}
 		//order (only plain field names and asc/desc are put into the query)
 		if (orderName != null && orderName.matches("[A-Za-z_][A-Za-z0-9_.]*")) {

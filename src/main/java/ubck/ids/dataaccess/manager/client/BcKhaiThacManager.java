@@ -14,7 +14,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface BcKhaiThacManager {
 
-    PagingContainer search(Integer loai, Date tuNgay, Date denNgay,Date ngayBaoCao, Date ngayKhaiThac, String maDonVi, String maNam, int pageIndex, int pageSize);
+    PagingContainer search(Integer bmBaoCaoId, Date tuNgayTH, Date denNgayTH,Date tuNgayDL, Date denNgayDL, String orderName, String orderType, int firstRowIndex, int pageSize);
 
     BcKhaiThac getById(int id);
 
@@ -31,7 +31,7 @@ public interface BcKhaiThacManager {
     int remove(int id);
 
     /**
-     * namBaoCao and loai are primitives, so both must always be given.
+     * bmBaoCaoId and id are primitives, so both must always be given.
      */
-    boolean exist(Date tuNgay, Date denNgay, int namBaoCao, int loai);
+    boolean exist(Date tuNgay, Date denNgay, int bmBaoCaoId, int id);
 }

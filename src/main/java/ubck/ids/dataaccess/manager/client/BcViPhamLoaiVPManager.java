@@ -11,7 +11,7 @@ public interface BcViPhamLoaiVPManager {
     /**
      * bcViPhamId is boxed and can be null; the paging values are primitives.
      */
-    PagingContainer search(Integer bcViPhamId, String maDonVi, String maNam,int pageIndex, int pageSize);
+    PagingContainer search(Integer bcViPhamId, String orderName, String orderType,int firstRowIndex, int pageSize);
 
     boolean insert(BcViPhamLoaiVP bcViPhamLoaiVP);
 }

@@ -18,10 +18,10 @@ public interface BcViPhamManager {
      * Declares ParseException even though the date bounds are Date objects, so callers must handle
      * it anyway.
      */
-    PagingContainer search(List<Integer> loaiList, Date ngayCapNhat,
-                           Date ngayCapNhatDen, List<Integer> ctdcIdList, String maDonVi, String maNam, int pageIndex, int pageSize) throws ParseException;
+    PagingContainer search(List<Integer> loaiList, Date ngayBD,
+                           Date ngayKT, List<Integer> ctdcIdList, String orderName, String orderType, int firstRowIndex, int pageSize) throws ParseException;
 
-    List<BcViPham> getBcViPhamList(CTDCThongTinCoSo ctdcThongTinCoSo, Date ngay, BcBaoCao bcBaoCao);
+    List<BcViPham> getBcViPhamList(CTDCThongTinCoSo ctdcThongTinCoSo, Date ngayViPham, BcBaoCao bcBaoCao);
 
     BcViPham getById(int id);
 
@@ -32,5 +32,5 @@ public interface BcViPhamManager {
 
     boolean update(BcViPham bcViPham);
 
-    int removeBCViPham(int bmViPhamId);
+    int removeBCViPham(int bcViPhamId);
 }

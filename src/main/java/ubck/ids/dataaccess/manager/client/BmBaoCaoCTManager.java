@@ -15,7 +15,7 @@ public interface BmBaoCaoCTManager {
 
     BmBaoCaoCT getById(int id);
 
-    List<BmBaoCaoCT> getAll(int bmBaoCao);
+    List<BmBaoCaoCT> getAll(int bmSheetId);
 
     BmBaoCaoCT insert(BmBaoCaoCT bmBaoCaoCT);
 
@@ -24,10 +24,10 @@ public interface BmBaoCaoCTManager {
     int remove(int id);
 
     /**
-     * maChiTieu is an int while the other two keys are boxed, so maChiTieu is the only key that
-     * must always be given.
+     * id is an int while the other two keys are boxed, so id is the only argument that must
+     * always be given.
      */
-    boolean exist(Integer bmBaoCaoId, Integer sheetId, int maChiTieu);
+    boolean exist(Integer bmBaoCaoCotId, Integer bmBaoCaoHangId, int id);
 
     /**
      * Returns ids, not entities. getListBaoCaoCTByListId also takes a List<Integer> but returns
@@ -35,19 +35,19 @@ public interface BmBaoCaoCTManager {
      */
     List<Integer> getByListId(List<Integer> listId);
 
-    BmBaoCaoCT getByIdHangCotBieuMauSheet(Integer cotId, Integer hangId, Integer bmBaoCaoId);
+    BmBaoCaoCT getByIdHangCotBieuMauSheet(Integer cotId, Integer hangId, Integer bmSheetId);
 
-    List<BmBaoCaoCT> getBmBaoCaoCTByIdBmBaoCao(Integer id);
+    List<BmBaoCaoCT> getBmBaoCaoCTByIdBmBaoCao(Integer idBmBaoCao);
 
     List<BmBaoCaoCT> getBmBaoCaoCTLap();
 
     List<BmBaoCaoCT> getListBaoCaoCTByListId(List<Integer> listId);
 
     /**
-     * Boxed paging arguments; pageIndex and pageSize can be null here.
+     * Boxed paging arguments; begin and pageSize can be null here.
      */
-    PagingContainer getBmBaoCaoCTByListBmBaoCaoId(List<Integer> listBmBaoCaoId, List<Integer> listLoaiId, List<Integer> listNhomId, List<Integer> listQuyMoId
-            , Integer pageIndex, Integer pageSize);
+    PagingContainer getBmBaoCaoCTByListBmBaoCaoId(List<Integer> listBmBaoCaoId, List<Integer> idSheetList, List<Integer> idHangList, List<Integer> idCotList
+            , Integer begin, Integer pageSize);
 
-    List<BmBaoCaoCT> searchChiTieuBaoCaoByListBaoCao(List<Integer> listId);
+    List<BmBaoCaoCT> searchChiTieuBaoCaoByListBaoCao(List<Integer> bmBaoCaoListId);
 }

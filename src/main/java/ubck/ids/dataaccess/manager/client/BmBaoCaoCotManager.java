@@ -10,7 +10,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface BmBaoCaoCotManager {
 
-    PagingContainer search(String maDonVi, String maNam, String maBaoCao, String ten, int pageIndex, int pageSize);
+    PagingContainer search(String maCot, String tenCot, String orderName, String orderType, int firstRowIndex, int pageSize);
 
     BmBaoCaoCot getById(int id);
 
@@ -26,14 +26,14 @@ public interface BmBaoCaoCotManager {
 
     int remove(int id);
 
-    int updateViTriCot(int id, int viTriCot);
+    int updateViTriCot(int iViTriUpdate, int sheetId);
 
     /**
-     * bmBaoCaoId and sheetId are primitives and must be given; only ma and maNam can be null.
+     * bmSheetId and id are primitives and must be given; a null ma or tenCot throws.
      */
-    boolean exist(String ma, String maNam, int bmBaoCaoId, int sheetId);
+    boolean exist(String ma, String tenCot, int bmSheetId, int id);
 
-    List<BmBaoCaoCot> getBmBaoCaoCotByBmBaoCaoAndSheet(Integer id, Integer bmSheetId);
+    List<BmBaoCaoCot> getBmBaoCaoCotByBmBaoCaoAndSheet(Integer bmBaoCaoId, Integer bmSheetId);
 
-    List<BmBaoCaoCot> getAll(List<Integer> listId);
+    List<BmBaoCaoCot> getAll(List<Integer> listBmSheetId);
 }

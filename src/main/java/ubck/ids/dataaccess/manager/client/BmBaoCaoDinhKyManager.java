@@ -22,7 +22,7 @@ public interface BmBaoCaoDinhKyManager {
     /**
      * All three keys are primitives, so every call supplies all of them.
      */
-    boolean exist(int kyBaoCao, int bmBaoCaoId, int tinhChatBaoCao);
+    boolean exist(int kyBaoCao, int bmBaoCaoId, int id);
 
     List<BmBaoCaoDinhKy> getAllBmDinhKy();
 
@@ -35,7 +35,7 @@ public interface BmBaoCaoDinhKyManager {
     /**
      * Despite ListId in the name, both arguments are single Integers.
      */
-    List<BmBaoCaoDinhKy> getBmBaoCaoDKyByListIdAndKyBaoCao(Integer baoCaoId, Integer id);
+    List<BmBaoCaoDinhKy> getBmBaoCaoDKyByListIdAndKyBaoCao(Integer baoCaoId, Integer kyBaoCao);
 
     List<BmBaoCaoDinhKy> getDkyByListIdAndKyBaoCao(List<Integer> listBaoCaoId, Integer kyBaoCao);
 

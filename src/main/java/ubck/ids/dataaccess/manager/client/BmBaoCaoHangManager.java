@@ -10,7 +10,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface BmBaoCaoHangManager {
 
-    PagingContainer search(String maDonVi, String maNam, String maBaoCao, String tenHang, int pageIndex, int pageSize);
+    PagingContainer search(String maHang, String tenHang, String orderName, String orderType, int firstRowIndex, int pageSize);
 
     BmBaoCaoHang getById(int id);
 
@@ -22,20 +22,20 @@ public interface BmBaoCaoHangManager {
 
     int remove(int id);
 
-    int updateViTriHang(int id, int viTriHang);
+    int updateViTriHang(int iViTriUpdate, int sheetId);
 
-    boolean exist(String ma, String maNam, int bmBaoCaoId, int sheetId);
+    boolean exist(String ma, String tenHang, int bmSheetId, int id);
 
     /**
      * Selects the sheet by the String maSheet, whereas BmBaoCaoCotManager's matching lookup takes
      * an Integer bmSheetId.
      */
-    List<BmBaoCaoHang> getBmBaoCaoHangByBmBaoCaoAndSheet(Integer id, String maSheet,Integer loai);
+    List<BmBaoCaoHang> getBmBaoCaoHangByBmBaoCaoAndSheet(Integer bmBaoCaoId, String maSheet,Integer sapXep);
 
-    Integer maxIndexHangByBmBaoCaoAndSheet(Integer id, String maSheet);
+    Integer maxIndexHangByBmBaoCaoAndSheet(Integer bmBaoCaoId, String maSheet);
 
     /**
      * Overloads getAll(int). getAll(null) resolves here because an int cannot be null.
      */
-    List<BmBaoCaoHang> getAll(List<Integer> listId);
+    List<BmBaoCaoHang> getAll(List<Integer> listBmSheetId);
 }

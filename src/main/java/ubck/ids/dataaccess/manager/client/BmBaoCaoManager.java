@@ -30,7 +30,7 @@ public interface BmBaoCaoManager {
 
     int remove(int id);
 
-    boolean exist(String ma, String maNam, int loai);
+    boolean exist(String ma, String ten, int loai);
 
     List<BmBaoCao> getBmBaoCaoBySysUserId_LoaiBaoCao(int sysUserId, List<Integer> listChuKyId, Integer isFullAccess);
 

@@ -14,9 +14,9 @@ public interface BmBaoCaoMapExcelManager {
     List<BmBaoCaoMapExcel> getAllBySheet(int sheetId);
 
     /**
-     * Returns a single BmBaoCaoMapExcel, so at most one mapping per chiTieuId comes back.
+     * Returns a single BmBaoCaoMapExcel, so at most one mapping per bmBaoCaoCtId comes back.
      */
-    BmBaoCaoMapExcel getByChiTieuId(int chiTieuId);
+    BmBaoCaoMapExcel getByChiTieuId(int bmBaoCaoCtId);
 
     boolean insert(BmBaoCaoMapExcel bmBaoCaoMapExcel);
 

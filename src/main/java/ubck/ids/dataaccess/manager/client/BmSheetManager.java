@@ -13,7 +13,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface BmSheetManager {
 
-    PagingContainer search(String maDonVi, String maNam, String maBaoCao, String ten, int pageIndex, int pageSize);
+    PagingContainer search(String maSheet, String tenSheet, String orderName, String orderType, int firstRowIndex, int pageSize);
 
     BmSheet getById(int id);
 
@@ -26,9 +26,9 @@ public interface BmSheetManager {
     int remove(int id);
 
     /**
-     * bmBaoCaoId and mauSheetId are primitives and must be given; ma and maNam can be null.
+     * bmBaoCaoId and mauSheetId are primitives and must be given; a null ma or tenSheet throws.
      */
-    boolean exist(String ma, String maNam, int bmBaoCaoId, int mauSheetId);
+    boolean exist(String ma, String tenSheet, int bmBaoCaoId, int mauSheetId);
 
     /**
      * Takes a list of report ids, unlike getAll, which takes a single int.

@@ -11,7 +11,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface CTDCCDChucVuManager {
 
-    PagingContainer search(Integer ctdcId, String maDonVi, String maNam, int pageIndex, int pageSize);
+    PagingContainer search(Integer cTDCCoDongId, String orderName, String orderType, int firstRowIndex, int pageSize);
 
     CTDCCDChucVu getById(int id);
 
@@ -22,13 +22,13 @@ public interface CTDCCDChucVuManager {
     int removeCoDongChucVu(int id);
 
     /**
-     * maCoDong is an int while the other keys are boxed, so it is the one argument that can never
-     * be null.
+     * cTDCCDChucVuId is an int while the other keys are boxed, so it is the one argument that can
+     * never be null.
      */
-    boolean exist(Integer ctdcId, Date ngay, Integer chucDanhId, int maCoDong);
+    boolean exist(Integer dmChucDanhId, Date ngayBoNhiem, Integer cTDCCoDongId, int cTDCCDChucVuId);
 
     /**
      * Both filters are lists of ids; neither is a single value.
      */
-    List<CTDCCDChucVu> getCTDCCDChucVuByDmChucDanh_TTCS(List<Integer> listCtdcId, List<Integer> listChuDamBao);
+    List<CTDCCDChucVu> getCTDCCDChucVuByDmChucDanh_TTCS(List<Integer> idDmChucDanhList, List<Integer> idCoDongList);
 }

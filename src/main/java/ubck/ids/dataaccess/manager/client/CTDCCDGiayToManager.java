@@ -10,7 +10,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface CTDCCDGiayToManager {
 
-    PagingContainer search(Integer ctdcId, String maDonVi, String maNam, int pageIndex, int pageSize);
+    PagingContainer search(Integer cTDCCoDongId, String orderName, String orderType, int firstRowIndex, int pageSize);
 
     CTDCCDGiayTo getById(int id);
 
@@ -21,8 +21,7 @@ public interface CTDCCDGiayToManager {
     int removeCoDongGiayTo(int id);
 
     /**
-     * soGiayTo is an Integer, so leading zeros cannot be expressed in this argument. maCoDong is
-     * the only primitive key.
+     * cTDCCDGiayToId is the only primitive argument.
      */
-    boolean exist(Integer ctdcId, Date ngay, Integer loai, Integer soGiayTo, int maCoDong);
+    boolean exist(Integer loaiGiayTo, Date ngayCap, Integer kieu, Integer cTDCCoDongId, int cTDCCDGiayToId);
 }

@@ -8,7 +8,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface CTDCChiNhanhManager {
 
-    PagingContainer search(Integer ctdcId, String maDonVi, String maNam, int pageIndex, int pageSize);
+    PagingContainer search(Integer ctdcId, String orderName, String orderType, int firstRowIndex, int pageSize);
 
     CTDCChiNhanh getById(int id);
 
@@ -19,7 +19,8 @@ public interface CTDCChiNhanhManager {
     int removeChiNhanh(int id);
 
     /**
-     * loai is an int and must be given; ctdcId is boxed, and ma is the only text key.
+     * cTDCChiNhanhId is an int and must be given; ctdcId is boxed, and tenChiNhanh is the only text
+     * key.
      */
-    boolean exist(String ma, Integer ctdcId, int loai);
+    boolean exist(String tenChiNhanh, Integer ctdcId, int cTDCChiNhanhId);
 }

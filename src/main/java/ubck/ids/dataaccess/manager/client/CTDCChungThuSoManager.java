@@ -14,7 +14,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface CTDCChungThuSoManager {
     // Search
-    PagingContainer search(String field, String order,String dir, String serial, String ubckData, String taxCode, Integer typeId, String companyName, String tkhtId, int pageSize, int pageIndex);
+    PagingContainer search(String serialNumber, String subject,String ngayCapTu, String ngayCapDen, String ngayHetHanTu, String ngayHetHanDen, Integer cTDCThongTinCoSoId, String orderName, String orderType, int firstRowIndex, int rowsInPage);
     // getById
     CTDCChungThuSo getById(int id);
     // insert
@@ -26,9 +26,9 @@ public interface CTDCChungThuSoManager {
     // remove
     int removeChungThuSo(int id);
     //check ton taị token 
-    boolean checkExistToken(Integer tokenId);
+    boolean checkExistToken(Integer cTDCThongTinCoSoId);
     // exist
-    boolean exist(String serial,Integer type, int id);
+    boolean exist(String serial,Integer cTDCThongTinCoSoId, int id);
     // check Sign
-    CTDCChungThuSo checkSign(Integer buId, String ubckData, String profileCode, Integer typeId);
+    CTDCChungThuSo checkSign(Integer cTDCThongTinCoSoId, String serialNumber, String rootCer, Integer trangThai);
 }

@@ -17,7 +17,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface CTDCCoDongManager {
     // Search
-    PagingContainer search(Integer ctdcId, List<String> type, String shareRangeFrom, List<Integer> formType, Integer ubckStatusId, String ubckCode, String name, int pageSize, int pageIndex);
+    PagingContainer search(Integer ctdcId, List<String> type, String hoTen, List<Integer> dmChucDanhListId, Integer tinhTrang, String orderName, String orderType, int firstRowIndex, int rowsInPage);
 
     // getById
     CTDCCoDong getById(int id);
@@ -32,7 +32,7 @@ public interface CTDCCoDongManager {
     int removeCoDong(int id);
 
     // exist
-    boolean exist(String publicCode, Integer ctdcId, int id);
+    boolean exist(String hoTen, Integer ctdcId, int id);
 
     HtThamSo thamSo(String code);
 
@@ -40,7 +40,7 @@ public interface CTDCCoDongManager {
      * ctdcList is copied across the remote call, so edits the bean makes to it are not seen by the
      * caller; results come back only through the returned list.
      */
-    List<CTDCThongTinCoSo> getCTDCThongTinCSTkeCtyDaiChung(String year, Date time, String yearBC, List<CTDCThongTinCoSo> ctdcList);
+    List<CTDCThongTinCoSo> getCTDCThongTinCSTkeCtyDaiChung(String tenCoDong, Date ngaySinh, String socmt, List<CTDCThongTinCoSo> ctdcList);
 
     List<Integer> getByListTTCS(List<CTDCThongTinCoSo> ctdcThongTinCoSoList);
 }

@@ -14,7 +14,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface CTDCCongTyConManager {
     // Search
-    PagingContainer search(Integer ctdcId, String field, String order,int pageSize, int pageIndex);
+    PagingContainer search(Integer ctdcId, String field, String order,int firstRowIndex, int rowsInPage);
 
     // getById
     CTDCCongTyCon getById(int id);
@@ -29,7 +29,7 @@ public interface CTDCCongTyConManager {
     int removeCongTyCon(int id);
 
     // exist
-    boolean exist(String code, String name, Integer ctdcId, int excludeId);
+    boolean exist(String tenCongTy, String website, Integer ctdcId, int excludeId);
 
     List<CTDCCongTyCon> getCongTyConByCTDCId(Integer ctdcId);
 }

@@ -8,13 +8,13 @@ import ubck.ids.dataaccess.entity.client.CTDCCongTyLDLK;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 /**
- * Same shape as the CongTyCon manager: ctdcId may be null, while excludeId, pageSize and pageIndex
- * are primitives that can never be null.
+ * Same shape as the CongTyCon manager: ctdcId may be null, while excludeId, firstRowIndex and
+ * rowsInPage are primitives that can never be null.
  */
 @Remote
 public interface CTDCCongTyLDLKManager {
     // Search
-    PagingContainer search(Integer ctdcId, String field, String order, int pageSize, int pageIndex);
+    PagingContainer search(Integer ctdcId, String field, String order, int firstRowIndex, int rowsInPage);
 
     // getById
     CTDCCongTyLDLK getById(int id);
@@ -29,7 +29,7 @@ public interface CTDCCongTyLDLKManager {
     int removeCongTyLDLK(int id);
 
     // exist
-    boolean exist(String code, String name, Integer ctdcId, int excludeId);
+    boolean exist(String tenCongTy, String website, Integer ctdcId, int excludeId);
 
     List<CTDCCongTyLDLK> getCongTyLDLKByCTDCId(Integer ctdcId);
 }

@@ -8,7 +8,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface CTDCCongTyMeManager {
     // Search
-    PagingContainer search(String field, String order, String ctdcCode, String fromDate, int pageSize, int pageIndex);
+    PagingContainer search(String tenCongTy, String website, String orderName, String orderType, int firstRowIndex, int rowsInPage);
 
     // getById
     CTDCCongTyMe getById(int id);
@@ -23,5 +23,5 @@ public interface CTDCCongTyMeManager {
     int removeCongTyMe(int id);
 
     // exist
-    boolean exist(String code, String name, int id);
+    boolean exist(String tenCongTy, String website, int id);
 }

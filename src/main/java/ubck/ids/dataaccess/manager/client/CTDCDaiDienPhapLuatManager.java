@@ -11,7 +11,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface CTDCDaiDienPhapLuatManager {
     // Search
-    PagingContainer search(Integer ctdcId, String field, String order, int pageSize, int pageIndex);
+    PagingContainer search(Integer ctdcId, String field, String order, int firstRowIndex, int rowsInPage);
 
     // getById
     CTDCDaiDienPhapLuat getById(int id);
@@ -26,13 +26,13 @@ public interface CTDCDaiDienPhapLuatManager {
     int removeDaiDienPhapLuat(int id);
 
     // exist
-    boolean exist(String code, String name, Integer ctdcId, int excludeId);
+    boolean exist(String hoTen, String dienThoai, Integer ctdcId, int excludeId);
 
     /**
      * Takes whole CTDCThongTinCoSo entities, not ids; each one is serialized across the remote
      * call, so large lists cost more than passing ids.
      */
-    List<CTDCDaiDienPhapLuat> getDaiDienPhapLuatByCTDC(List<CTDCThongTinCoSo> obj);
+    List<CTDCDaiDienPhapLuat> getDaiDienPhapLuatByCTDC(List<CTDCThongTinCoSo> ctdcThongTinCSList);
 
     List<CTDCDaiDienPhapLuat> getDaiDienPhapLuatByCTDCId(Integer ctdcId);
 }

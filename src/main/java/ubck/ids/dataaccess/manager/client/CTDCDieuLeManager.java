@@ -15,7 +15,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface CTDCDieuLeManager {
     // Search
-    PagingContainer search(Integer ctdcId, String field, String order ,int pageSize, int pageIndex);
+    PagingContainer search(Integer ctdcId, String field, String order ,int firstRowIndex, int rowsInPage);
 
     // getById
     CTDCDieuLe getById(int id);
@@ -30,7 +30,7 @@ public interface CTDCDieuLeManager {
     int removeDieuLe(int id);
 
     // exist
-    boolean exist(String publicCode, Integer ctdcId, int id);
+    boolean exist(String fileDieuLe, Integer ctdcId, int id);
 
     // thamSo
     HtThamSo thamSo(String code);

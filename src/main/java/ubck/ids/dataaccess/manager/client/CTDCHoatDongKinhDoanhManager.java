@@ -10,7 +10,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface CTDCHoatDongKinhDoanhManager {
     // Search
-    PagingContainer search(Integer ctdcId, String field, String order,int pageSize, int pageIndex);
+    PagingContainer search(Integer ctdcId, String field, String order,int firstRowIndex, int rowsInPage);
 
     // getById
     CTDCHoatDongKinhDoanh getById(int id);

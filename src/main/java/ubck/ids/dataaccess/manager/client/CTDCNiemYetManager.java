@@ -8,13 +8,13 @@ import ubck.ids.dataaccess.entity.client.CTDCNiemYet;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 /**
- * exist takes marketCode as a primitive long, so it can never be null, while ctdcId is a nullable
+ * exist takes soLuong as a primitive long, so it can never be null, while ctdcId is a nullable
  * Integer.
  */
 @Remote
 public interface CTDCNiemYetManager {
     // Search
-    PagingContainer search(Integer ctdcId, String field, String order,int pageSize, int pageIndex);
+    PagingContainer search(Integer ctdcId, String field, String order,int firstRowIndex, int rowsInPage);
 
     // getById
     CTDCNiemYet getById(int id);
@@ -29,5 +29,5 @@ public interface CTDCNiemYetManager {
     int removeNiemYet(int id);
 
     // exist
-    boolean exist(long marketCode, Date date, Integer ctdcId, int excludeId);
+    boolean exist(long soLuong, Date ngayThayDoi, Integer ctdcId, int excludeId);
 }

@@ -8,12 +8,13 @@ import ubck.ids.dataaccess.entity.client.CTDCPhatHanh;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 /**
- * Here exist takes code as an Integer, not a String as in most other managers, so it may be null.
+ * Here exist takes dotPhatHanh as an Integer, not a String as in most other managers, so it may be
+ * null.
  */
 @Remote
 public interface CTDCPhatHanhManager {
     // Search
-    PagingContainer search(Integer ctdcId, String field, String order, int pageSize, int pageIndex);
+    PagingContainer search(Integer ctdcId, String field, String order, int firstRowIndex, int rowsInPage);
 
     // getById
     CTDCPhatHanh getById(int id);
@@ -28,7 +29,7 @@ public interface CTDCPhatHanhManager {
     int removePhatHanh(int id);
 
     // exist
-    boolean exist(Integer code, Integer ctdcId, int excludeId);
+    boolean exist(Integer dotPhatHanh, Integer ctdcId, int excludeId);
 
     List<CTDCPhatHanh> getPhatHanhByCTDCId(Integer ctdcId);
 }

@@ -9,13 +9,13 @@ import ubck.ids.dataaccess.entity.client.CTDCThayDoiTen;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 /**
- * exist combines a code, a Date and ctdcId; the trailing int id cannot be null and must always be
- * supplied.
+ * exist combines tenCongTy, a Date and ctdcId; the trailing int id cannot be null and must always
+ * be supplied.
  */
 @Remote
 public interface CTDCThayDoiTenManager {
     // Search
-    PagingContainer search(Integer ctdcId, String field, String order,int pageSize, int pageIndex);
+    PagingContainer search(Integer ctdcId, String field, String order,int firstRowIndex, int rowsInPage);
 
     // getById
     CTDCThayDoiTen getById(int id);
@@ -30,7 +30,7 @@ public interface CTDCThayDoiTenManager {
     int removeThayDoiTen(int id);
 
     // exist
-    boolean exist(String code, Date date, Integer ctdcId, int id);
+    boolean exist(String tenCongTy, Date ngayThayDoi, Integer ctdcId, int id);
 
     List<CTDCThayDoiTen> getThayDoiTenByCTDCId(Integer ctdcId);
 }

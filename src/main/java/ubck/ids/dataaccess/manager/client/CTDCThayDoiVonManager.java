@@ -8,13 +8,13 @@ import ubck.ids.dataaccess.entity.client.CTDCThayDoiVon;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 /**
- * exist takes ubckCode as a primitive long and updateType as a nullable Integer; the argument
- * order differs from the NiemYet manager.
+ * exist takes giaTriVonThayDoi as a primitive long and phuongThucThayDoi as a nullable Integer; the
+ * argument order differs from the NiemYet manager.
  */
 @Remote
 public interface CTDCThayDoiVonManager {
     // Search
-    PagingContainer search(Integer ctdcId, String field, String order, int pageSize, int pageIndex);
+    PagingContainer search(Integer ctdcId, String field, String order, int firstRowIndex, int rowsInPage);
 
     // getById
     CTDCThayDoiVon getById(int id);
@@ -29,5 +29,5 @@ public interface CTDCThayDoiVonManager {
     int removeThayDoiVon(int id);
 
     // exist
-    boolean exist(long ubckCode, Integer ctdcId, Date fromDate, Integer updateType,int id);
+    boolean exist(long giaTriVonThayDoi, Integer phuongThucThayDoi, Date ngayThayDoi, Integer cTDCThongTinCoSoId,int id);
 }

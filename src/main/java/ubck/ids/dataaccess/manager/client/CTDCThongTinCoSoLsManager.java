@@ -10,7 +10,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface CTDCThongTinCoSoLsManager {
     // Search
-    PagingContainer search(String field, String order, String type, Integer ttcsId, Integer statusId, String ubckCode, String name,  int pageSize, int pageIndex);
+    PagingContainer search(String tenDayDu, String soGpkd, String maChungKhoan, Integer trangThaiDangKy, Integer trangThaiCongTy, String orderName, String orderType,  int firstRowIndex, int rowsInPage);
 
     // getById
     CTDCThongTinCoSoLs getById(int id);
@@ -25,9 +25,9 @@ public interface CTDCThongTinCoSoLsManager {
     int removeCTDC(int id);
 
     // exist
-    boolean exist(String code, String name, int id);
+    boolean exist(String tenDayDu, String soGpkd, int id);
 
-    List<CTDCThongTinCoSoLs> searchThongTinCoSoLsList(Integer ctdcTTCDId);
+    List<CTDCThongTinCoSoLs> searchThongTinCoSoLsList(Integer cTDCThongTinCoSoId);
 
     /**
      * Takes a company id as an Integer that may be null, while getCTDCThongTinCoSoLsBySysUserId
@@ -35,7 +35,7 @@ public interface CTDCThongTinCoSoLsManager {
      */
     List<CTDCThongTinCoSoLs> getCTDCThongTinCoSoLs(Integer ctdcId);
 
-    List<CTDCThongTinCoSoLs> getListCongTyChuaKhaiThac(int userId);
+    List<CTDCThongTinCoSoLs> getListCongTyChuaKhaiThac(int htPhamViKhaiThacId);
 
     List<CTDCThongTinCoSoLs> getCTDCThongTinCoSoLsBySysUserId(int userId);
 }

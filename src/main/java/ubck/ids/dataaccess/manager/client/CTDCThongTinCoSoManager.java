@@ -16,13 +16,13 @@ import ubck.ids.dataaccess.entity.client.HtThamSo;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 /**
- * Integer filters may be null, while pageSize and pageIndex are primitive ints that always need a
- * value.
+ * Integer filters may be null, while firstRowIndex and rowsInPage are primitive ints that always
+ * need a value.
  */
 @Remote
 public interface CTDCThongTinCoSoManager {
     // Search
-    PagingContainer search( Integer stateId, Integer stateCntt, String field, String order, String name, Integer priSector, Integer subSector, Integer branchBussiness, Integer status, Integer typeId, String ubckCode,  String gpdkkd, String publicCode, int pageSize, int pageIndex);
+    PagingContainer search( Integer trangThaiDangKy, Integer trangThaiCongTy, String field, String order, String name, Integer priSector, Integer subSector, Integer nhomBaoCaoCongTy, Integer status, Integer typeId, String ubckCode,  String gpdkkd, String publicCode, int firstRowIndex, int rowsInPage);
 
     // insert
     boolean insert(CTDCThongTinCoSo ctdcThongTinCoSo, List<HtPhamViKhaiThacCongTy> listPvktct, CTDCTrangThaiCongTy ctdcTrangThaiCongTy);
@@ -63,10 +63,10 @@ public interface CTDCThongTinCoSoManager {
     List<CTDCThongTinCoSo> getCTDCThongTinCoSoTongHopDlTho(int year);
     
     /**
-     * page comes before size here and both are nullable Integers, the reverse order and a
-     * different type from pageSize and pageIndex in search.
+     * firstRowIndex and size are nullable Integers here, a different type from firstRowIndex and
+     * rowsInPage in search.
      */
-    PagingContainer getListCongTyForPhamViKhaiThac(String ubckCode, String taxCode, int trangThai, boolean trangThaiCTeamBC,String name,String gpdkkd, Integer page, Integer size, boolean isPhanPhoi);
+    PagingContainer getListCongTyForPhamViKhaiThac(String ubckCode, String taxCode, int trangThaiDangKy, boolean trangThaiCTeamBC,String name,String gpdkkd, Integer firstRowIndex, Integer size, boolean isPhanPhoi);
 
 	List<CTDCThongTinCoSo> getListCTDCThongTinCoSoByTrangThaiDKyAndId(Integer trangThaiDangKy, Boolean daiChung,List<Integer> ids);
 
@@ -85,7 +85,7 @@ public interface CTDCThongTinCoSoManager {
 	 * ubckCode sits after subSector rather than before gpdkkd as in search, and both dates are
 	 * Strings; callers must not reuse search's argument order.
 	 */
-	PagingContainer searchForCBTT(Integer stateId, Integer stateCntt, String field, String order, String name, Integer priSector, Integer subSector, String ubckCode, Integer branchBussiness, String gpdkkd, String dateDkhdFrom,String dateDkhdTo,int pageSize, int pageIndex);
+	PagingContainer searchForCBTT(Integer trangThaiDangKy, Integer trangThaiCongTy, String field, String order, String name, Integer priSector, Integer subSector, String ubckCode, Integer nhomBaoCaoCongTy, String gpdkkd, String dateDkhdFrom,String dateDkhdTo,int firstRowIndex, int rowsInPage);
 
 	List<CTDCThongTinCoSo> getThongTinCSByQuyMoAndSan(String fromYearBc, Integer fromPsc,
 			Integer toPsc, List<Integer> typeList_1, Long fromAmountDebit, Long toAmountDebit, Boolean laCty, Integer tcphId, List<Integer> typeList_2, List<Integer> typeList_3);

@@ -13,7 +13,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface CTDCTrangThaiCongTyManager {
     // Search
-    PagingContainer search(Integer ctdcId, String field,String order, int pageSize, int pageIndex);
+    PagingContainer search(Integer ctdcId, String field,String order, int firstRowIndex, int rowsInPage);
 
     // getById
     CTDCTrangThaiCongTy getById(int id);
@@ -30,7 +30,7 @@ public interface CTDCTrangThaiCongTyManager {
     int removeTrangThaiCongTy(int id);
 
     // exist
-    boolean exist(Integer ctdcId, Date startDate, Integer status, int id);
+    boolean exist(Integer ctdcId, Date ngayQuyetDinh, Integer status, int id);
 
     List<CTDCTrangThaiCongTy> getHuyDaiChungLan2(Integer nam, Integer qui);
 

@@ -10,7 +10,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface CTKTKiemToanVienLsManager {
     // Search
-    PagingContainer search(String field, String order, Integer typeId,String certificateNo, String certificateDate,  int pageSize, int pageIndex);
+    PagingContainer search(String hoTen, String soChungChi, Integer cTKTThongTinCoSoLsId,String orderName, String orderType,  int firstRowIndex, int rowsInPage);
 
     // getById
     CTKTKiemToanVienLs getById(int id);
@@ -25,7 +25,7 @@ public interface CTKTKiemToanVienLsManager {
     int removeCTKTKiemToanVienLs(int id);
 
     // exist
-    boolean exist(String code, String name, int id);
+    boolean exist(String hoTen, String soChungChi, int id);
 
-	List<CTKTKiemToanVienLs> kiemToanVienLsSearchList(String maCTKT, String loaiDC, Integer nam);
+	List<CTKTKiemToanVienLs> kiemToanVienLsSearchList(String hoTen, String soChungChi, Integer cTKTThongTinCoSoId);
 }

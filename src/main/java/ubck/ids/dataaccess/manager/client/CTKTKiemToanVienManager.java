@@ -14,7 +14,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface CTKTKiemToanVienManager {
     // Search
-    PagingContainer search(Integer ctktId, String field, String order, Integer typeId, String code,String certificateNo, int pageSize, int pageIndex);
+    PagingContainer search(Integer isDeleted, String hoTen, String soChungChi, Integer cTKTThongTinCoSoId, String orderName,String orderType, int firstRowIndex, int rowsInPage);
 
     // getById
     CTKTKiemToanVien getById(int id);
@@ -29,10 +29,10 @@ public interface CTKTKiemToanVienManager {
     int removeCTKTKiemToanVien(List<Integer> id);
 
     // exist
-    boolean exist(String code, String name, int id);
+    boolean exist(String hoTen, String soChungChi, int id);
     
     // Search List
-	List<CTKTKiemToanVien> kiemToanVienSearchList(Integer ctktId, String certificateNo, String startDate,Integer typeId);
+	List<CTKTKiemToanVien> kiemToanVienSearchList(Integer isDeleted, String hoTen, String soChungChi,Integer cTKTThongTinCoSoId);
 
     CTKTKiemToanVien searchKiemToanVienBySoChungChi(String certificateNo);
 
@@ -41,9 +41,9 @@ public interface CTKTKiemToanVienManager {
 	List<CTKTKiemToanVien> getListKTVById(List<Integer> ids);
 
 	/**
-	 * warningMessagesList is serialized into the call, so anything the bean adds to it never
+	 * danhSachKiemToanVienHide is serialized into the call, so anything the bean adds to it never
 	 * reaches the caller's list; only the boolean comes back.
 	 */
-	boolean updatedanhsachKtv(List<Map<String, Object>> danhSachKTVHopLe_Update, List<Map<String, Object>> danhSachKTVHopLe_Insert,List<CTKTKiemToanVien> warningMessagesList);
+	boolean updatedanhsachKtv(List<Map<String, Object>> danhSachKiemToanVienHopLe_Insert, List<Map<String, Object>> danhSachKiemToanVienHopLe_Update,List<CTKTKiemToanVien> danhSachKiemToanVienHide);
 
 }

@@ -14,9 +14,9 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface CTKTNamChapThuanManager {
     // Search
-    PagingContainer search(Integer ctktId, String field, String order,int pageSize, int pageIndex);
+    PagingContainer search(Integer ctktId, String field, String order,int firstRowIndex, int rowsInPage);
 
-    List<CTKTNamChapThuan> cTKTNamChapThuanSearchList(Integer id);
+    List<CTKTNamChapThuan> cTKTNamChapThuanSearchList(Integer cTKTThongTinCoSoId);
 
     // getById
     CTKTNamChapThuan getById(int id);

@@ -8,15 +8,15 @@ import ubck.ids.dataaccess.entity.client.CTKTThongTinCoSoLs;
 import ubck.ids.dataaccess.utils.client.PagingContainer;
 
 /**
- * exist takes bizLicence besides code and name, unlike most exist methods here; the trailing int
- * id can never be null.
+ * exist takes bizLicence besides tenVietTat and name, unlike most exist methods here; the trailing
+ * int id can never be null.
  */
 @Remote
 public interface CTKTThongTinCoSoLsManager {
     // Search
-    PagingContainer search(String field, String order, String dir, String code, String type, String number, String tdktApproved, String note,  int pageSize, int pageIndex);
+    PagingContainer search(String tenVietTat, String tenTiengViet, String tenTiengAnh, String quyetDinhChapThuan, String namChapThuan, String giayDKKD, String orderName, String orderType,  int firstRowIndex, int rowsInPage);
 
-    List<CTKTThongTinCoSoLs> searchListCTKTThongTinCoSoLs(Integer id);
+    List<CTKTThongTinCoSoLs> searchListCTKTThongTinCoSoLs(Integer cTKTThongTinCoSoId);
     // getById
     CTKTThongTinCoSoLs getById(int id);
 
@@ -33,5 +33,5 @@ public interface CTKTThongTinCoSoLsManager {
     boolean updateCongTyKiemToanChapThuanLs(List<CTKTThongTinCoSoLs> obj);
 
     // exist
-    boolean exist(String code, String name, String bizLicence,int id);
+    boolean exist(String tenVietTat, String name, String bizLicence,int id);
 }

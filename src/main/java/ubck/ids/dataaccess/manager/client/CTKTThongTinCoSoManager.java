@@ -21,7 +21,7 @@ public interface CTKTThongTinCoSoManager {
 	public static List<Map<String, Object>> danhSachCTKTHopLe_Insert = new ArrayList<>();
 	
     // Search
-    PagingContainer search(String field, String order,String dir, String code, String type, String bizLicence, Integer isActive, String number, String tdktApproved,  int pageSize, int pageIndex);
+    PagingContainer search(String tenVietTat, String tenTiengViet,String tenTiengAnh, String quyetDinhChapThuan, String namChapThuan, String bizLicence, Integer trangThai, String orderName, String orderType,  int firstRowIndex, int rowsInPage);
     
     // Search List
     List<CTKTThongTinCoSo> searchListCTKTThongTinCoSo(String bizLicence);
@@ -42,7 +42,7 @@ public interface CTKTThongTinCoSoManager {
     boolean updateCongTyKiemToanChapThuan(List<CTKTThongTinCoSo> obj);
 
     // exist
-    boolean exist(String code, int id);
+    boolean exist(String tenVietTat, int id);
 
 	/**
 	 * The parameter names shadow the static lists above, so inside an implementation these names

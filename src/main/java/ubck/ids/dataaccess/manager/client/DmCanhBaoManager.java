@@ -14,7 +14,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
  */
 @Remote
 public interface DmCanhBaoManager {
-    PagingContainer search(String tuKhoa, String ma, String ten, String moTa, String ghiChu, int pageIndex, int pageSize);
+    PagingContainer search(String maCanhBao, String tenCanhBao, String tenChiTieu, String orderName, String orderType, int firstRowIndex, int pageSize);
 
     DmCanhBao getById(int id);
 
@@ -28,15 +28,15 @@ public interface DmCanhBaoManager {
      * id is a primitive int, so callers cannot pass null and must supply a value even when
      * checking a new record.
      */
-    boolean exist(String ten, int id);
+    boolean exist(String maCanhBao, int id);
 
     /**
      * lấy ra danh sách cảnh báo theo chỉ tiêu đầu vào
      * 
-     * @param dmChiTieuId
+     * @param idBmBaoCaoCTieu
      * @param thoiDiem
      */
-    List<DmCanhBao> getDmCanhBaoByBmChiTieu(Integer dmChiTieuId, Date thoiDiem);
+    List<DmCanhBao> getDmCanhBaoByBmChiTieu(Integer idBmBaoCaoCTieu, Date thoiDiem);
 
-    List<DmCanhBao> getDmCanhBaoByBmChiTieuRequice(Integer idBmChiTieu);
+    List<DmCanhBao> getDmCanhBaoByBmChiTieuRequice(Integer idBmBaoCao);
 }

@@ -12,11 +12,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
  */
 @Remote
 public interface DmChiTieuManager {
-    /**
-     * Here ghiChu comes before moTa, the reverse of most search methods; both are String, so
-     * swapped arguments still compile.
-     */
-    PagingContainer search(String ma, String ten, Integer loai, String ghiChu, String moTa, int pageIndex, int pageSize);
+    PagingContainer search(String ma, String ten, Integer loai, String orderName, String orderType, int firstRowIndex, int pageSize);
 
     DmChiTieu getById(int id);
 

@@ -35,11 +35,11 @@ public interface DmDonViManager {
     DmDonVi getByMaPC(String maPhanCap);
 
     /**
-     * lấy đơn vị cấp cha của mã phân cấp đầu vào
+     * lấy đơn vị cấp con có mã phân cấp lớn nhất của mã phân cấp cha đầu vào
      * 
-     * @param maPC
+     * @param maPhanCapCha
      */
-    DmDonVi getByMaPhanCapCha(String maPC);
+    DmDonVi getByMaPhanCapCha(String maPhanCapCha);
 
-    PagingContainer search(String ma, String ten, String moTa, String ghiChu, int pageIndex, int pageSize);
+    PagingContainer search(String ma, String ten, String orderName, String orderType, int firstRowIndex, int pageSize);
 }

@@ -14,9 +14,9 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface DmHuongDanSuDungManager {
 
-    public PagingContainer search(String ten, String noiDung, Date hieuLucTuNgay, int pageIndex, int pageSize);
+    public PagingContainer search(String ten, String duongDan, Date ngayCapNhat, int firstRowIndex, int pageSize);
 
-    public List<DmHuongDanSuDung> getDmHuongDanSuDungList(String ten, String noiDung, Date hieuLucTuNgay);
+    public List<DmHuongDanSuDung> getDmHuongDanSuDungList(String ten, String duongDan, Date ngayCapNhat);
 
     public DmHuongDanSuDung getDmHuongDanSuDung(int id);
 
@@ -38,5 +38,5 @@ public interface DmHuongDanSuDungManager {
     /**
      * Boolean wrapper; unboxing a null result throws NullPointerException.
      */
-    public Boolean exist(String ma, String ten, Date hieuLucTaiNgay);
+    public Boolean exist(String ten, String duongDan, Date ngayCapNhat);
 }

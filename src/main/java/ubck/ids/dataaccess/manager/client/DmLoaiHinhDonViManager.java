@@ -10,7 +10,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
  */
 @Remote
 public interface DmLoaiHinhDonViManager {
-    PagingContainer search(String ma, String ten, String moTa, String ghiChu, int pageIndex, int pageSize);
+    PagingContainer search(String ma, String ten, String orderName, String orderType, int firstRowIndex, int pageSize);
 
     DmLoaiHinhDonVi getById(int id);
 

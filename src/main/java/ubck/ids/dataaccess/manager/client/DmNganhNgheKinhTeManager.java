@@ -13,7 +13,7 @@ public interface DmNganhNgheKinhTeManager {
     /**
      * Paging arguments are Integer, not int, so null is accepted here.
      */
-    PagingContainer search(String ma, String ten, String moTa, String ghiChu, Integer pageIndex, Integer pageSize);
+    PagingContainer search(String ma, String ten, String orderName, String orderType, Integer firstRowIndex, Integer pageSize);
 
     DmNganhNgheKinhTe getById(int id);
 

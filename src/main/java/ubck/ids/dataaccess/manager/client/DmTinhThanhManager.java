@@ -15,7 +15,7 @@ public interface DmTinhThanhManager {
     /**
      * Paging arguments are Integer, so null can be passed, unlike in most search methods.
      */
-    PagingContainer search(String ma, String ten, String moTa, String ghiChu, Integer pageIndex, Integer pageSize);
+    PagingContainer search(String ma, String ten, String orderName, String orderType, Integer firstRowIndex, Integer pageSize);
 
     DmTinhThanh getById(int id);
 

@@ -15,7 +15,7 @@ public interface DmVanBanPhapLyManager {
     /**
      * loai is an Integer, so null can be passed for the type filter.
      */
-    PagingContainer search(String ma, String ten, Integer loai, String moTa, String ghiChu, int pageIndex, int pageSize);
+    PagingContainer search(String ma, String ten, Integer loai, String orderName, String orderType, int firstRowIndex, int pageSize);
 
     DmVanBanPhapLy getById(int id);
 

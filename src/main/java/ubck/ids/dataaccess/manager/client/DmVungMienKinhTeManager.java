@@ -11,11 +11,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface DmVungMienKinhTeManager {
 
-    /**
-     * ghiChu comes before moTa here, the reverse of most search methods; both are String, so
-     * swapped arguments still compile.
-     */
-    PagingContainer search(String ma, String ten, String ghiChu, String moTa, int pageIndex, int pageSize);
+    PagingContainer search(String ma, String ten, String orderName, String orderType, int firstRowIndex, int pageSize);
 
     DmVungMienKinhTe getById(int id);
 

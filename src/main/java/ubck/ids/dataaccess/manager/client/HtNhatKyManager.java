@@ -19,19 +19,20 @@ public interface HtNhatKyManager {
     /**
      * Both dates bound the creation date; paging arguments are Integer, so null can be passed.
      */
-    PagingContainer search(List<Integer> nguoiTaoList, List<Integer> nguoiSuaList, Date ngayTaoTuNgay,
-            Date ngayTaoDenNgay, Integer pageIndex, Integer pageSize);
+    PagingContainer search(List<Integer> nguoiTaoList, List<Integer> sysFuncList, Date ngayTaoTuNgay,
+            Date ngayTaoDenNgay, Integer firstRowIndex, Integer pageSize);
 
     /**
      * getHeNhatKy and getHTNhatKy differ only in a few letters but take different arguments; check
      * which one a call site needs.
      */
-    List<HtNhatKy> getHeNhatKy(String sqlSearch, String sqlSearchNguoiTao, SysUser sysUser, SysFunction sysFunction, Date denNgay);
+    List<HtNhatKy> getHeNhatKy(String ipClient, String moTa, SysUser sysUser, SysFunction sysFunction, Date ngayCapNhat);
 
     /**
-     * Same filters as search, but returns every match as a list, with no paging.
+     * Same filters as search, but the dates are not widened to whole days, and every match is
+     * returned as a list, with no paging.
      */
-    List<HtNhatKy> getHTNhatKy(List<Integer> nguoiTaoList, List<Integer> nguoiSuaList, Date ngayTaoTuNgay, Date ngayTaoDenNgay);
+    List<HtNhatKy> getHTNhatKy(List<Integer> nguoiTaoList, List<Integer> sysFuncList, Date ngayTaoTuNgay, Date ngayTaoDenNgay);
 
     boolean insert(HtNhatKy htNhatKy);
 

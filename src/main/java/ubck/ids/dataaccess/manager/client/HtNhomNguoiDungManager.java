@@ -14,7 +14,7 @@ import ubck.ids.dataaccess.utils.client.PagingContainer;
 @Remote
 public interface HtNhomNguoiDungManager {
 
-    PagingContainer search(String ma, String ten, String moTa, int pageIndex, int pageSize);
+    PagingContainer search(String tenNhom, String orderName, String orderType, int firstRowIndex, int pageSize);
 
     HtNhomNguoiDung getById(int id);
 

@@ -27,10 +27,10 @@ public interface HtPhamViKhaiThacBaoCaoManager {
     List<BmBaoCao> getListBmBaoCaoBySysUser(Integer userId);
 
     /**
-     * Paged overload: filters are strings, and ngayNop is text, not a Date.
+     * Paged overload: most filters are strings, and ngayNop is text, not a Date.
      */
     PagingContainer getByHtPhamViKhaiThacId(String tuKhoa, String tenCongTy, Integer htPhamViKhaiThacId, Integer userId, String tenChuyenVien,
-            String fileNameBaoCao, String tenBaoCao, String ngayNop, Integer pageIndex, Integer pageSize);
+            String fileNameBaoCao, String tenBaoCao, String ngayNop, Integer firstRowIndex, Integer pageSize);
 
     HtPhamViKhaiThacBaoCao getById(Integer id);
 

@@ -20,7 +20,7 @@ public interface HtPhamViKhaiThacManager {
 	/**
 	 * The result holds one page, and its getItems must be cast by the caller.
 	 */
-	PagingContainer search(String code, String name, String status, String type, List<Integer> listid, String keyword, String triggerOn, String triggerOff, int pageIndex, int pageSize);
+	PagingContainer search(String code, String name, String status, String type, List<Integer> listid, String keyword, String triggerOn, String triggerOff, int firstRowIndex, int pageSize);
 
 	boolean update(HtPhamViKhaiThac entity);
 

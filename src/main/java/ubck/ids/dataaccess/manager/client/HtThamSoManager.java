@@ -10,15 +10,12 @@ import ubck.ids.dataaccess.entity.client.SysUser;
 @Remote
 public interface HtThamSoManager {
 
-    /**
-     * Here pageSize is passed as a String while page is an Integer.
-     */
-    List<HtThamSo> getHeThongThamSo(String keyword, String keytype, Integer status, Integer group, Integer page, String pageSize);
+    List<HtThamSo> getHeThongThamSo(String maThamSo, String giaTri, Integer stt, Integer trangThai, Integer kieuDulieu, String moTa);
 
     /**
-     * This overload returns a single parameter for a key and group, not a list.
+     * This overload returns a single parameter for a key and status, not a list.
      */
-    HtThamSo getHeThongThamSo(String key, Integer group);
+    HtThamSo getHeThongThamSo(String key, Integer trangThai);
 
     boolean update(List<HtThamSo> entities);
 
@@ -28,7 +25,7 @@ public interface HtThamSoManager {
 
     boolean insert(HtThamSo entity);
 
-    Boolean checkRequire(Integer formType, SysUser user, Class source);
+    Boolean checkRequire(Integer idClass, SysUser user, Class source);
 
-    Integer getIdCtdcThongTinCS(String key);
+    Integer getIdCtdcThongTinCS(String sql);
 }

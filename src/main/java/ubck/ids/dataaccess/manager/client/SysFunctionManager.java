@@ -13,9 +13,9 @@ public interface SysFunctionManager {
 
     List<SysFunction> getByListID(List<Integer> ids);
 
-    List<SysFunction> getFunctionsByUserId(int userId, Integer roleId);
+    List<SysFunction> getFunctionsByUserId(int userId, Integer groupId);
 
-    List<SysFunction> search(String code, String name);
+    List<SysFunction> search(String functionName, String functionPath);
 
     boolean insert(SysFunction entity);
 
@@ -24,9 +24,10 @@ public interface SysFunctionManager {
     int removeFunction(int id);
 
     /**
-     * Takes an id with the code, unlike search, which matches by code and name only.
+     * Takes an id with the functionName, unlike search, which matches by functionName and
+     * functionPath only.
      */
-    boolean exist(String code, int id);
+    boolean exist(String functionName, int id);
 
     List<SysFunction> getTreeFunction();
 }

@@ -18,7 +18,7 @@ public interface SysUserManager {
 
 	int removeUser(int id);
 
-	PagingContainer search(String userName, String name, String email, String status, int pageNumber, int pageSize);
+	PagingContainer search(String userName, String name, String orderName, String orderType, int firstRowIndex, int pageSize);
 
 	/**
 	 * Returns a SysUser, while update returns only a boolean.
@@ -37,5 +37,5 @@ public interface SysUserManager {
 
 	List<Integer> getListUserByCTDCThongTinCS(Integer idCompany);
         
-        PagingContainer searchForPhamViKhaiThac(String userName, String name, String email, String status, int pageNumber, int pageSize);
+        PagingContainer searchForPhamViKhaiThac(String userName, String name, String orderName, String orderType, int firstRowIndex, int pageSize);
 }
