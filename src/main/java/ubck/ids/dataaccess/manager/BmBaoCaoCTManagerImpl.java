@@ -337,7 +337,7 @@ public class BmBaoCaoCTManagerImpl implements BmBaoCaoCTManager {
 	}
 
 	@Override
-	public PagingContainer getBmBaoCaoCTByListBmBaoCaoId(List<Integer> bmBaoCaoListId,List<Integer> idSheetList,List<Integer> idHangList,List<Integer> idCotList, Integer begin, Integer end) {
+	public PagingContainer getBmBaoCaoCTByListBmBaoCaoId(List<Integer> bmBaoCaoListId,List<Integer> idSheetList,List<Integer> idHangList,List<Integer> idCotList, Integer begin, Integer pageSize) {
 		EntityManager em = null;
 		try {
 			String sql = "SELECT distinct bmct FROM BmBaoCaoCT bmct WHERE bmct.giaTriMacDinh is null";
@@ -380,8 +380,8 @@ public class BmBaoCaoCTManagerImpl implements BmBaoCaoCTManager {
 			if (begin != null) {
 				query = query.setFirstResult(begin);
 			}
-			if (end != null) {
-				query = query.setMaxResults(end);
+			if (pageSize != null) {
+				query = query.setMaxResults(pageSize);
 			}
 			if (!dataMap.isEmpty()) {
 				// Both queries use the same parameter names, so one map binds both.
